@@ -1,0 +1,10 @@
+package al.neptun.neptunapp.Listeners;
+
+/**
+ * Callback fired once an animation has finished running.
+ */
+public interface IAnimationListener {
+
+
+    void onAnimationFinished();
+}

@@ -1,0 +1,9 @@
+package al.neptun.neptunapp.Listeners;
+
+/**
+ * Called when the keyboard's done action is pressed.
+ */
+public interface IEditTextDoneListener {
+
+    void clickKeyboardDone();
+}

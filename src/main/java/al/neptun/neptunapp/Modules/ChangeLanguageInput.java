@@ -1,0 +1,6 @@
+package al.neptun.neptunapp.Modules;
+
+public class ChangeLanguageInput {
+
+    public String language;
+}

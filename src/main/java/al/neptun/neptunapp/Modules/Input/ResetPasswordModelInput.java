@@ -1,0 +1,9 @@
+package al.neptun.neptunapp.Modules.Input;
+
+/**
+ * Email starts null and is the only field.
+ */
+public class ResetPasswordModelInput {
+
+    public String Email;
+}

@@ -1,0 +1,21 @@
+package al.neptun.neptunapp.Notifiers;
+
+import al.neptun.neptunapp.Modules.PushNotificationModel;
+
+/**
+ * Wraps exactly one PushNotificationModel, which is fixed when the object is constructed.
+ */
+public class PushNotificationNotifier {
+    private PushNotificationModel pushNotificationModel;
+
+    public PushNotificationNotifier(PushNotificationModel pushNotificationModel){
+        this.pushNotificationModel = pushNotificationModel;
+    }
+
+    /**
+     * Despite the plural name, this returns the single model given to the constructor, not a copy.
+     */
+    public PushNotificationModel getNotificationModels() {
+        return pushNotificationModel;
+    }
+}

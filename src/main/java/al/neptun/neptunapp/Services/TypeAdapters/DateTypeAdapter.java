@@ -1,0 +1,59 @@
+package al.neptun.neptunapp.Services.TypeAdapters;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Gson adapter for Date fields. Only reading is implemented here; write emits nothing.
+ */
+public class DateTypeAdapter extends TypeAdapter<Date> {
+
+    private static final String dateTimeFormatForInput = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
+    private static final String dateTimeFormatForResponse = "yyyy-MM-dd'T'HH:mm:ss";
+
+    @Override
+    public void write(JsonWriter out, Date value) throws IOException {
+
+    }
+
+    @Override
+    public Date read(JsonReader in) throws IOException {
+        String dateString;
+        // nextString accepts strings and numbers but throws on other tokens such as JSON null.
+        // Skipping the value keeps the reader in position, and the field becomes null.
+        try {
+           dateString =  in.nextString();
+        }
+        catch (Exception e){
+            in.skipValue();
+            return null;
+        }
+
+        Date newDate = convertResponseStringToDate(dateString);
+        return newDate;
+    }
+
+
+    /**
+     * A new SimpleDateFormat per call avoids sharing one, since it is not thread-safe. Parsing
+     * starts at the beginning and ignores trailing text, so "2020-01-02T03:04:05.123Z" reads as
+     * 03:04:05 in the default time zone. Unparseable text gives null.
+     */
+    private Date convertResponseStringToDate(String dateString){
+        DateFormat formatter = new SimpleDateFormat(dateTimeFormatForResponse);
+        Date result = null;
+        try {
+            result = formatter.parse(dateString);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return  result;
+    }
+}
