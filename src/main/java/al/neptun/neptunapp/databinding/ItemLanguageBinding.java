@@ -1,0 +1,69 @@
+package al.neptun.neptunapp.databinding;
+
+import al.neptun.neptunapp.R;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binds item_language. Every view is a required child of the LinearLayout root.
+ */
+public final class ItemLanguageBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvLanguageLoginTitle;
+
+  private ItemLanguageBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvLanguageLoginTitle) {
+    this.rootView = rootView;
+    this.tvLanguageLoginTitle = tvLanguageLoginTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemLanguageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemLanguageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_language, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemLanguageBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.tvLanguageLoginTitle;
+      TextView tvLanguageLoginTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvLanguageLoginTitle == null) {
+        break missingId;
+      }
+
+      return new ItemLanguageBinding((LinearLayout) rootView, tvLanguageLoginTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
