@@ -10,6 +10,7 @@ import al.neptun.neptunapp.Listeners.INoNetworkListener;
 import al.neptun.neptunapp.Listeners.IProductListener;
 import al.neptun.neptunapp.Listeners.IProfileRefreshListener;
 import al.neptun.neptunapp.Modules.ProductModel;
+import al.neptun.neptunapp.Modules.WishListItemModel;
 import al.neptun.neptunapp.Notifiers.WishListEvent;
 import al.neptun.neptunapp.R;
 import al.neptun.neptunapp.Services.CallBackInterface.IResponseCallback;
@@ -98,7 +99,7 @@ public class WishListFragment extends BaseFragment<FragmentWishListBinding> impl
             @Override
             public void onSuccess(Object object) {
                 progressBarDialog.dismiss();
-                ArrayList<ProductModel> products = (ArrayList<ProductModel>)object;
+                ArrayList<WishListItemModel> products = (ArrayList<WishListItemModel>)object;
                 // A null or empty list shows only the empty-state text; the badge is updated only
                 // when there are items.
                 if(products == null || products.size() == 0){
