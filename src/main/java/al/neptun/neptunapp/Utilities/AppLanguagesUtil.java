@@ -40,8 +40,8 @@ public class AppLanguagesUtil {
     }
 
     /**
-     * Only the first call loads or creates the instance and starts a server sync. The callback is
-     * used only then; later calls ignore it.
+     * Only the first call loads or creates the instance. That call and any later call with a
+     * callback start a server sync, which answers the callback.
      */
     public static AppLanguagesUtil getInstance(IResponseCallback callback) {
         if (instance == null) {
@@ -51,6 +51,8 @@ public class AppLanguagesUtil {
             }
 
             instance.setupAppLanguages();
+            instance.syncWithServer(callback);
+        } else if (callback != null) {
             instance.syncWithServer(callback);
         }
         return instance;
