@@ -1,0 +1,55 @@
+package al.neptun.neptunapp.Activities;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import al.neptun.neptunapp.AppDriver;
+import al.neptun.neptunapp.Fragments.Dashboard2.Dashboard2Fragment;
+import al.neptun.neptunapp.R;
+import al.neptun.neptunapp.Utilities.AppLanguagesUtil;
+
+import android.view.Menu;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import shopserver.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private StandInServer server;
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void launcherOpensTheDashboardWithTheGuestMenuAndLanguagesFromTheServer() {
+        server = AppDriver.startServer();
+        BaseActivity activity = AppDriver.launch();
+
+        Menu menu = activity.navigation.getMenu();
+        assertNotNull(menu.findItem(R.id.navigation_login));
+        assertNull(menu.findItem(R.id.navigation_profile));
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof Dashboard2Fragment);
+        assertTrue(AppLanguagesUtil.loadFromStorage().isSyncedWithServer);
+    }
+
+    @Test
+    public void splashGoesOnWhenTheLanguagesCannotBeSyncedAndSyncsOnTheNextStart() {
+        AppDriver.launch();
+
+        server = AppDriver.startServer();
+        BaseActivity activity = AppDriver.launch();
+
+        assertFalse(activity.isFinishing());
+        assertTrue(AppLanguagesUtil.loadFromStorage().isSyncedWithServer);
+    }
+}
