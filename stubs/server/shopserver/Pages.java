@@ -100,7 +100,7 @@ final class Pages {
         String lower = path.toLowerCase(Locale.ROOT);
         switch (lower) {
             case "":
-                return Reply.html(200, page("Neptun", "<p><a href=\"" + base + "categories\">Categories</a> · <a href=\"" + base
+                return Reply.html(200, page("Shop", "<p><a href=\"" + base + "categories\">Categories</a> · <a href=\"" + base
                         + "privacy-policy\">Privacy</a></p>"));
             case "payment":
                 return payment(q, lang, base);
@@ -126,7 +126,7 @@ final class Pages {
         }
         if (links.containsKey(path)) {
             String title = store.tr(links.get(path), lang);
-            return Reply.html(200, page(title == null ? path : title, "<p>" + escape(path) + "</p><p><a href=\"" + base + "\">Neptun</a></p>"));
+            return Reply.html(200, page(title == null ? path : title, "<p>" + escape(path) + "</p><p><a href=\"" + base + "\">Shop</a></p>"));
         }
         return Reply.html(404, page("404", "<p>" + escape(path) + "</p>"));
     }

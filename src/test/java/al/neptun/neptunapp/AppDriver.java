@@ -33,6 +33,7 @@ import shopserver.StandInServer;
  */
 public class AppDriver {
     public static final int PORT = 18080;
+    public static final String BASE_URL = "http://127.0.0.1:" + PORT + "/";
 
     public static StandInServer startServer() {
         return StandInServer.start(PORT);
@@ -93,8 +94,12 @@ public class AppDriver {
 
     /** The texts of the shown TextViews, in layout order. */
     public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    public static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(root, texts);
         return texts;
     }
 

@@ -343,6 +343,7 @@ public class Dashboard2Fragment extends BaseFragment<FragmentDashboard2Binding> 
             dashboardCategoriesAdapter.addCategories(categoriesModels);
             dashboardCategoriesAdapter.setCategoryListener(categoryModel -> startCategoryFragment(categoryModel));
             binding.rvCategories.setAdapter(dashboardCategoriesAdapter);
+            binding.pagerRecommendedProducts.setTabItems(categoriesModels);
         }
     }
 

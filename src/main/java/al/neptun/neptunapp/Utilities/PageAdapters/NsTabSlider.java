@@ -65,13 +65,14 @@ public abstract class NsTabSlider<N,T> extends LinearLayout implements TabLayout
     }
 
     /**
-     * items must be non-empty, since the selected position is -1 with no tabs and tabItems.get
-     * then throws.
+     * Replaces the tabs. items must be non-empty, since the selected position is -1 with no tabs
+     * and tabItems.get then throws.
      */
     public void setTabItems(ArrayList<N> items) {
         // Assigned before tabs are added, because adding the first tab can select it and call
         // onTabSelected, which reads tabItems.
         tabItems = items;
+        tabLayout.removeAllTabs();
         for(N item : items)
             tabLayout.addTab(tabLayout.newTab().setCustomView(instantiateTab(item)));
 
