@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import al.neptun.neptunapp.Activities.BaseActivity;
 import al.neptun.neptunapp.Activities.SplashActivity;
+import al.neptun.neptunapp.Utilities.NeptunApp;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -32,7 +33,8 @@ import shopserver.StandInServer;
  * what the screen shows.
  */
 public class AppDriver {
-    public static final int PORT = 18080;
+    /** The port of the app's server_url setting; -Dshop.port moves both, e.g. for runs side by side. */
+    public static final int PORT = Integer.getInteger("shop.port", 18080);
     public static final String BASE_URL = "http://127.0.0.1:" + PORT + "/";
 
     public static StandInServer startServer() {
@@ -41,6 +43,7 @@ public class AppDriver {
 
     /** Launcher → SplashActivity → the activity it starts, BaseActivity. */
     public static BaseActivity launch() {
+        NeptunApp.globalEnvironment.globalURL = BASE_URL;
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowActivity shadow = shadowOf(splash);
         waitUntil(() -> shadow.getLastRequestedPermission() != null || shadow.peekNextStartedActivity() != null);
