@@ -46,17 +46,27 @@ public class AppDriver {
         NeptunApp.globalEnvironment.globalURL = BASE_URL;
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowActivity shadow = shadowOf(splash);
-        waitUntil(() -> shadow.getLastRequestedPermission() != null || shadow.peekNextStartedActivity() != null);
-        ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
-        if (request != null && shadow.peekNextStartedActivity() == null) {
-            int[] granted = new int[request.requestedPermissions.length];
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = nextBaseActivity(shadow)) != null || shadow.getLastRequestedPermission() != null);
+        if (next[0] == null) {
+            // The system's permission dialog, answered "allow".
+            ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
             shadowOf(splash.getApplication()).grantPermissions(request.requestedPermissions);
-            splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+            splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+            next[0] = nextBaseActivity(shadow);
         }
-        Intent next = shadow.getNextStartedActivity();
-        BaseActivity base = (BaseActivity) Robolectric.buildActivity(BaseActivity.class, next).setup().get();
+        BaseActivity base = Robolectric.buildActivity(BaseActivity.class, next[0]).setup().get();
         idle();
         return base;
+    }
+
+    private static Intent nextBaseActivity(ShadowActivity shadow) {
+        for (Intent intent = shadow.getNextStartedActivity(); intent != null; intent = shadow.getNextStartedActivity()) {
+            if (intent.getComponent() != null && BaseActivity.class.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper, its clock going with real time, until the condition holds (ten seconds at most). */
@@ -78,13 +88,20 @@ public class AppDriver {
         }
     }
 
-    /** Lets requests in flight come back: idles until the main looper stays quiet a while. */
+    /**
+     * Lets requests in flight come back and short delays pass: idles until the main looper has
+     * stayed quiet for 400 ms, both of its clock and of real time.
+     */
     public static void idle() {
         long quietSince = System.currentTimeMillis();
         long end = quietSince + 10_000;
-        while (System.currentTimeMillis() - quietSince < 400 && System.currentTimeMillis() < end) {
-            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+        int quietSteps = 0;
+        while ((quietSteps < 20 || System.currentTimeMillis() - quietSince < 400) && System.currentTimeMillis() < end) {
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                quietSteps++;
+            } else {
                 quietSince = System.currentTimeMillis();
+                quietSteps = 0;
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {

@@ -164,7 +164,7 @@ public class ProductFilterFragment extends Fragment {
     }
 
     private void setupManufacturers(ArrayList<KeyValueModel> manufacturers, boolean promotionFlag) {
-        if (manufacturers == null || manufacturers.size() > 0) {
+        if (manufacturers != null && manufacturers.size() > 0) {
             manufacturersAdapter.addManufacturers(manufacturers);
             // promotionFlag decides whether manufacturer taps update the promotion input or the
             // product input.
