@@ -120,6 +120,12 @@ public class AppDriver {
         }
     }
 
+    /** Waits until a view under root shows the given text (a server's answer may come slowly) and returns it. */
+    public static View waitFor(View root, String text) {
+        waitUntil(() -> find(root, text) != null);
+        return find(root, text);
+    }
+
     /** Taps the shown view whose text is the given one. */
     public static void tapText(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);

@@ -170,8 +170,8 @@ public class Util {
         if (toast == null)
             toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
         // While the previous toast is still on screen, the new message is dropped rather than
-        // queued.
-        if (!toast.getView().isShown()) {
+        // queued. A text toast of an app targeting API 30+ has no view to ask, so it is shown.
+        if (toast.getView() == null || !toast.getView().isShown()) {
             toast.setText(message);
             toast.show();
         }
