@@ -1,0 +1,83 @@
+package al.neptun.neptunapp.Activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import al.neptun.neptunapp.Adapters.ProductServicesAdapter.ProductServicesHolder;
+import al.neptun.neptunapp.AppDriver;
+import al.neptun.neptunapp.Fragments.ProductsFragments.ProductDetailsFragment;
+import al.neptun.neptunapp.Modules.CartItemModel;
+import al.neptun.neptunapp.R;
+import al.neptun.neptunapp.Utilities.CartManager;
+
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import shopserver.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp") // every service row on screen
+public class ProductServicesActivityTest {
+    private StandInServer server;
+    private ProductServicesActivity services;
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private CheckBox box(String title) {
+        RecyclerView rv = services.findViewById(R.id.rvProductServices);
+        return ((ProductServicesHolder) rv.findContainingViewHolder(AppDriver.waitFor(rv, title))).binding.checkbox;
+    }
+
+    private void tap(String title) {
+        box(title).performClick();
+        AppDriver.idle();
+    }
+
+    @Test
+    public void oneServiceAGroupAndTheRequiredOnesGoIntoTheCartUnderTheProduct() {
+        server = AppDriver.startServer();
+        BaseActivity activity = AppDriver.launch();
+        String tv = "Samsung 55\" Crystal UHD CU7172";
+        AppDriver.waitFor(activity.getWindow().getDecorView(), tv);
+        AppDriver.tapText(activity, tv);
+        AppDriver.waitFor(activity.getWindow().getDecorView(), activity.getString(R.string.product_in_stores_yes));
+        ((ProductDetailsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame_container)).binding.ivAddCartDetails.performClick();
+        services = Robolectric.buildActivity(ProductServicesActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+
+        assertTrue(box("Taksë ekologjike").isChecked());
+        tap("Montim në mur");
+        tap("Vendosje në tavolinë");
+        tap("Taksë ekologjike");
+        tap("+2 vjet garanci");
+        assertFalse(box("Montim në mur").isChecked());
+        assertTrue(box("Taksë ekologjike").isChecked());
+
+        services.findViewById(R.id.btnOk).performClick();
+        AppDriver.waitUntil(() -> CartManager.getInstance().cartItems.size() == 4);
+        assertTrue(services.isFinishing());
+        ArrayList<CartItemModel> cart = CartManager.getInstance().cartItems;
+        assertEquals(tv, cart.get(0).title);
+        List<String> children = new ArrayList<>();
+        for (CartItemModel line : cart.subList(1, cart.size())) {
+            assertEquals(String.valueOf(cart.get(0).id), line.RelatedItemId);
+            children.add(line.title);
+        }
+        assertTrue(children.containsAll(List.of("Vendosje në tavolinë", "+2 vjet garanci", "Taksë ekologjike")));
+    }
+}
