@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import al.neptun.neptunapp.Activities.BaseActivity;
 import al.neptun.neptunapp.Activities.SplashActivity;
+import al.neptun.neptunapp.R;
 import al.neptun.neptunapp.Utilities.NeptunApp;
 
 import android.app.Activity;
@@ -48,7 +49,9 @@ public class AppDriver {
         ShadowActivity shadow = shadowOf(splash);
         waitUntil(() -> shadow.getLastRequestedPermission() != null || shadow.peekNextStartedActivity() != null);
         ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
-        if (request != null && shadow.peekNextStartedActivity() == null) {
+        if (request != null) {
+            // Robolectric records the request as a started permission screen: take it off first.
+            shadow.getNextStartedActivity();
             int[] granted = new int[request.requestedPermissions.length];
             shadowOf(splash.getApplication()).grantPermissions(request.requestedPermissions);
             splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
@@ -57,6 +60,26 @@ public class AppDriver {
         BaseActivity base = (BaseActivity) Robolectric.buildActivity(BaseActivity.class, next).setup().get();
         idle();
         return base;
+    }
+
+    /** The BaseActivity that the given activity started (the app restarts it after a login or a logout), built. */
+    public static BaseActivity restarted(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        BaseActivity base = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
+        idle();
+        return base;
+    }
+
+    /** Launches the app, taps the login tab, types the credentials, taps login and follows the restart. */
+    public static BaseActivity logIn(String email, String password) {
+        BaseActivity activity = launch();
+        activity.navigation.findViewById(R.id.navigation_login).performClick();
+        idle();
+        ((TextView) activity.findViewById(R.id.etUsername)).setText(email);
+        ((TextView) activity.findViewById(R.id.etPassword)).setText(password);
+        activity.findViewById(R.id.btnLogin).performClick();
+        idle();
+        return restarted(activity);
     }
 
     /** Runs the main looper, its clock going with real time, until the condition holds (ten seconds at most). */

@@ -45,7 +45,7 @@ public class VouchersAdapter extends UniAdapter<ItemVoucherBinding> {
         if(item.BestBefore != null){
             binding.tvBestBefore.setText(Util.formatDateVoucher(item.BestBefore));
         }
-        if(item.Valid){
+        if(!item.Valid){
             binding.tvStatus.setText(R.string.invalid);
             binding.ivStatus.setBackground(ContextCompat.getDrawable(context, R.drawable.yellow_pastel_round_drawable));
         }else{
