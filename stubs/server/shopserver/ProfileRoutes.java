@@ -8,6 +8,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.time.Instant;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -80,15 +82,15 @@ final class ProfileRoutes {
         return out;
     }
 
-    /** {model:{Status | ExcludeStatus, OrderNumber, DateFrom, DateTo, CurrentPage, ItemsPerPage}}: the user's orders, newest first. */
+    /** {model:{Status | ExcludeStatus, OrderNumber, DateFrom, DateTo (days, both included), CurrentPage, ItemsPerPage}}: the user's orders, newest first. */
     static JsonElement orders(Call c) throws Call.ApiError {
         Store.User u = c.needUser();
         JsonObject m = Call.obj(c.body, "model");
         if (m == null) m = c.body;
         Integer status = Call.integer(m, "Status"), exclude = Call.integer(m, "ExcludeStatus");
         String number = Call.str(m, "OrderNumber");
-        Long from = Store.parseDate(Call.str(m, "DateFrom"));
-        Long to = Call.str(m, "DateTo") == null ? null : Store.parseEnd(Call.str(m, "DateTo"));
+        Long from = day(Call.str(m, "DateFrom"), false);
+        Long to = day(Call.str(m, "DateTo"), true);
         List<Store.Order> list = new ArrayList<>();
         for (Store.Order o : ordersOf(c.store, u)) {
             if (status != null && o.status != status) continue;
@@ -106,6 +108,14 @@ final class ProfileRoutes {
         o.add("Config", Views.config(per, list.size()));
         o.add("Items", items);
         return o;
+    }
+
+    /** A date filter names a whole day (the app sends the picked day at the time of day it was picked): its first or last moment. */
+    static Long day(String s, boolean end) {
+        Long t = Store.parseDate(s);
+        if (t == null) return null;
+        LocalDate d = Instant.ofEpochMilli(t).atZone(Store.ZONE).toLocalDate();
+        return end ? d.plusDays(1).atStartOfDay(Store.ZONE).toInstant().toEpochMilli() - 1 : d.atStartOfDay(Store.ZONE).toInstant().toEpochMilli();
     }
 
     static JsonElement fullOrder(Call c) throws Call.ApiError {

@@ -117,6 +117,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding>
 		vouchersAdapter = new VouchersAdapter(context);
 		binding.rvVouchers.setAdapter(vouchersAdapter);
 		loadFullProfile();
+		getWishListItems();
 	}
 
 	public void loadFullProfile() {

@@ -9,9 +9,11 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
- * Gson adapter for Date fields. Only reading is implemented here; write emits nothing.
+ * Gson adapter for Date fields. Dates are written in UTC as dateTimeFormatForInput and read as
+ * dateTimeFormatForResponse.
  */
 public class DateTypeAdapter extends TypeAdapter<Date> {
 
@@ -20,7 +22,13 @@ public class DateTypeAdapter extends TypeAdapter<Date> {
 
     @Override
     public void write(JsonWriter out, Date value) throws IOException {
-
+        if (value == null) {
+            out.nullValue();
+            return;
+        }
+        DateFormat formatter = new SimpleDateFormat(dateTimeFormatForInput);
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
+        out.value(formatter.format(value));
     }
 
     @Override

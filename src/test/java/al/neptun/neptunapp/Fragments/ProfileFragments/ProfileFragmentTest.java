@@ -4,13 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import al.neptun.neptunapp.Activities.BaseActivity;
 import al.neptun.neptunapp.Activities.Dialogs.CitySelectionDialog;
 import al.neptun.neptunapp.AppDriver;
-import al.neptun.neptunapp.Fragments.LoginFragment;
 import al.neptun.neptunapp.Modules.CityModel;
 import al.neptun.neptunapp.R;
 import al.neptun.neptunapp.Utilities.AuthenticationUtil;
@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import shopserver.StandInServer;
 
@@ -103,7 +104,8 @@ public class ProfileFragmentTest {
         List<String> vouchers = AppDriver.texts(profile().binding.rvVouchers);
         // In the data's order: one still valid, one out of date, one used.
         assertEquals(List.of("Valid", "Invalid", "Invalid"),
-                vouchers.stream().filter(t -> t.endsWith("alid")).collect(java.util.stream.Collectors.toList()));
+                vouchers.stream().filter(t -> t.endsWith("alid")).collect(Collectors.toList()));
+        assertEquals("3", profile().binding.tvWishListCount.getText().toString());
     }
 
     @Test
@@ -111,7 +113,7 @@ public class ProfileFragmentTest {
         activity = AppDriver.logIn("ana@shop.test", "ana12345");
         Dialog before = ShadowDialog.getLatestDialog();
         profile().binding.llRegisterHappy.performClick();
-        assertTrue(before == ShadowDialog.getLatestDialog());
+        assertSame(before, ShadowDialog.getLatestDialog());
 
         profile().binding.ivScanButton.performClick();
         ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
@@ -151,5 +153,17 @@ public class ProfileFragmentTest {
         assertFalse(AuthenticationUtil.isUserLogged());
         assertNotNull(activity.navigation.getMenu().findItem(R.id.navigation_login));
         assertNull(activity.navigation.getMenu().findItem(R.id.navigation_profile));
+    }
+
+    @Test
+    public void aLoginTheServerNoLongerKnowsEndsOnTheLoginTab() {
+        AppDriver.logIn("demo@shop.test", "demo1234");
+        server.stop();
+        server = AppDriver.startServer();
+
+        relaunchAndOpenTheProfileTab();
+        activity = AppDriver.restarted(activity);
+        assertFalse(AuthenticationUtil.isUserLogged());
+        assertEquals(R.id.navigation_login, activity.navigation.getSelectedItemId());
     }
 }

@@ -1,0 +1,51 @@
+package al.neptun.neptunapp.Fragments.ProfileFragments;
+
+import static org.junit.Assert.assertTrue;
+
+import al.neptun.neptunapp.Activities.BaseActivity;
+import al.neptun.neptunapp.AppDriver;
+import al.neptun.neptunapp.Fragments.LoginFragment;
+import al.neptun.neptunapp.R;
+
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import shopserver.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ForgotPasswordFragmentTest {
+    private StandInServer server;
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aResetMailGoesOnlyToAKnownAddress() {
+        server = AppDriver.startServer();
+        BaseActivity activity = AppDriver.launch();
+        activity.navigation.findViewById(R.id.navigation_login).performClick();
+        AppDriver.idle();
+        activity.findViewById(R.id.tvForgotPassword).performClick();
+        AppDriver.idle();
+
+        ((TextView) activity.findViewById(R.id.etEmail)).setText("nobody@shop.test");
+        activity.findViewById(R.id.btnSend).performClick();
+        AppDriver.idle();
+        assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("Nuk ka përdorues me këtë e-mail"));
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof ForgotPasswordFragment);
+
+        ((TextView) activity.findViewById(R.id.etEmail)).setText("ana@shop.test");
+        activity.findViewById(R.id.btnSend).performClick();
+        AppDriver.idle();
+        assertTrue(server.outbox().get(server.outbox().size() - 1).startsWith("Password reset e-mail for ana@shop.test"));
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof LoginFragment);
+    }
+}
