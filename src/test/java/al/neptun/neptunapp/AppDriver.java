@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import al.neptun.neptunapp.Activities.BaseActivity;
 import al.neptun.neptunapp.Activities.SplashActivity;
+import al.neptun.neptunapp.R;
 import al.neptun.neptunapp.Utilities.NeptunApp;
 
 import android.app.Activity;
@@ -67,6 +68,26 @@ public class AppDriver {
             }
         }
         return null;
+    }
+
+    /** The BaseActivity that the given activity started (the app restarts it after a login or a logout), built. */
+    public static BaseActivity restarted(Activity activity) {
+        Intent next = nextBaseActivity(shadowOf(activity));
+        BaseActivity base = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
+        idle();
+        return base;
+    }
+
+    /** Launches the app, taps the login tab, types the credentials, taps login and follows the restart. */
+    public static BaseActivity logIn(String email, String password) {
+        BaseActivity activity = launch();
+        activity.navigation.findViewById(R.id.navigation_login).performClick();
+        idle();
+        ((TextView) activity.findViewById(R.id.etUsername)).setText(email);
+        ((TextView) activity.findViewById(R.id.etPassword)).setText(password);
+        activity.findViewById(R.id.btnLogin).performClick();
+        idle();
+        return restarted(activity);
     }
 
     /** Runs the main looper, its clock going with real time, until the condition holds (ten seconds at most). */
