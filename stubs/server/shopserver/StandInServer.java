@@ -27,6 +27,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class StandInServer {
 
@@ -41,6 +42,7 @@ public final class StandInServer {
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final HttpServer server;
     private final ExecutorService executor;
+    private final AtomicInteger inFlight = new AtomicInteger();
 
     private StandInServer(Store store, int port) throws IOException {
         this.store = store;
@@ -74,6 +76,11 @@ public final class StandInServer {
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
+    }
+
+    /** True while a request is being answered (tests wait for the answers to arrive). */
+    public boolean busy() {
+        return inFlight.get() > 0;
     }
 
     public int port() {
@@ -111,6 +118,7 @@ public final class StandInServer {
     }
 
     private void handle(HttpExchange ex) {
+        inFlight.incrementAndGet();
         try {
             String path = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "");
             byte[] body = ex.getRequestBody().readAllBytes();
@@ -143,6 +151,7 @@ public final class StandInServer {
             }
         } finally {
             ex.close();
+            inFlight.decrementAndGet();
         }
     }
 

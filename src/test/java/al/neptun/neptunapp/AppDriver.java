@@ -38,8 +38,11 @@ public class AppDriver {
     public static final int PORT = Integer.getInteger("shop.port", 18080);
     public static final String BASE_URL = "http://127.0.0.1:" + PORT + "/";
 
+    private static StandInServer server;
+
     public static StandInServer startServer() {
-        return StandInServer.start(PORT);
+        server = StandInServer.start(PORT);
+        return server;
     }
 
     /** Launcher → SplashActivity → the activity it starts, BaseActivity. */
@@ -110,15 +113,15 @@ public class AppDriver {
     }
 
     /**
-     * Lets requests in flight come back and short delays pass: idles until the main looper has
-     * stayed quiet for 400 ms, both of its clock and of real time.
+     * Lets requests in flight come back and short delays pass: idles until the main looper and the
+     * server have stayed quiet for 400 ms, both of the looper's clock and of real time.
      */
     public static void idle() {
         long quietSince = System.currentTimeMillis();
         long end = quietSince + 10_000;
         int quietSteps = 0;
         while ((quietSteps < 20 || System.currentTimeMillis() - quietSince < 400) && System.currentTimeMillis() < end) {
-            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+            if (shadowOf(Looper.getMainLooper()).isIdle() && (server == null || !server.busy())) {
                 quietSteps++;
             } else {
                 quietSince = System.currentTimeMillis();
