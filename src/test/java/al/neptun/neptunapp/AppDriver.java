@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -64,6 +65,7 @@ public class AppDriver {
 
     /** The BaseActivity that the given activity started (the app restarts it after a login or a logout), built. */
     public static BaseActivity restarted(Activity activity) {
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         BaseActivity base = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
         idle();
@@ -99,6 +101,12 @@ public class AppDriver {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits until the latest dialog shows the given text. */
+    public static void waitForDialog(String text) {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text));
     }
 
     /** Lets requests in flight come back: idles until the main looper stays quiet a while. */

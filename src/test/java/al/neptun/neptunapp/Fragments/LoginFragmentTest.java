@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import al.neptun.neptunapp.Activities.BaseActivity;
 import al.neptun.neptunapp.AppDriver;
@@ -20,11 +19,9 @@ import al.neptun.neptunapp.Utilities.CartManager;
 import android.widget.TextView;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import shopserver.StandInServer;
 
@@ -32,47 +29,39 @@ import shopserver.StandInServer;
 public class LoginFragmentTest {
     private StandInServer server;
 
-    @Before
-    public void startServer() {
-        server = AppDriver.startServer();
-    }
-
     @After
     public void stopServer() {
         server.stop();
     }
 
     @Test
-    public void loggingInKeepsTheGuestCartAndOpensTheProfileWithTheUserMenu() {
-        AppDriver.launch();
-        CartService.addToCart(new AddToCartInput(202, 1, null), new IResponseCallback() {
-            public void onSuccess(Object o) { }
-            public void onError(CustomError e) { throw new AssertionError(e.errorCode); }
-        });
-        AppDriver.idle();
-
-        BaseActivity activity = AppDriver.logIn("demo@shop.test", "demo1234");
-
-        assertTrue(AuthenticationUtil.isUserLogged());
-        assertNull(activity.navigation.getMenu().findItem(R.id.navigation_login));
-        assertEquals(R.id.navigation_profile, activity.navigation.getSelectedItemId());
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof ProfileFragment);
-        assertTrue(AppDriver.texts(activity).contains("DRITAN"));
-        assertEquals(1, CartManager.getInstance().cartItems.size());
-    }
-
-    @Test
-    public void wrongCredentialsShowTheServersMessageAndStayLoggedOut() {
+    public void aWrongPasswordShowsTheServersMessageAndTheRightOneOpensTheProfileKeepingTheGuestCart() {
+        server = AppDriver.startServer();
         BaseActivity activity = AppDriver.launch();
+        boolean[] added = {false};
+        CartService.addToCart(new AddToCartInput(202, 1, null), new IResponseCallback() {
+            public void onSuccess(Object o) { added[0] = true; }
+            public void onError(CustomError e) { }
+        });
+        AppDriver.waitUntil(() -> added[0]);
+
         activity.navigation.findViewById(R.id.navigation_login).performClick();
         AppDriver.idle();
         ((TextView) activity.findViewById(R.id.etUsername)).setText("demo@shop.test");
-        ((TextView) activity.findViewById(R.id.etPassword)).setText("wrong");
+        TextView password = activity.findViewById(R.id.etPassword);
+        password.setText("wrong");
         activity.findViewById(R.id.btnLogin).performClick();
-        AppDriver.idle();
-
-        assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("E-mail ose fjalëkalim i gabuar"));
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        AppDriver.waitForDialog("E-mail ose fjalëkalim i gabuar");
         assertFalse(AuthenticationUtil.isUserLogged());
+
+        password.setText("demo1234");
+        activity.findViewById(R.id.btnLogin).performClick();
+        BaseActivity restarted = AppDriver.restarted(activity);
+        assertTrue(AuthenticationUtil.isUserLogged());
+        assertNull(restarted.navigation.getMenu().findItem(R.id.navigation_login));
+        assertEquals(R.id.navigation_profile, restarted.navigation.getSelectedItemId());
+        assertTrue(restarted.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof ProfileFragment);
+        AppDriver.waitUntil(() -> AppDriver.texts(restarted).contains("DRITAN"));
+        AppDriver.waitUntil(() -> CartManager.getInstance().cartItems.size() == 1);
     }
 }

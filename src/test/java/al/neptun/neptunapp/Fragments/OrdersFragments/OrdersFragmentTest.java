@@ -1,7 +1,6 @@
 package al.neptun.neptunapp.Fragments.OrdersFragments;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import al.neptun.neptunapp.Activities.BaseActivity;
 import al.neptun.neptunapp.AppDriver;
@@ -30,11 +29,15 @@ import shopserver.StandInServer;
 public class OrdersFragmentTest {
     private StandInServer server;
     private BaseActivity activity;
+    private ProfileFragment profile;
 
     @Before
     public void logIn() {
         server = AppDriver.startServer();
         activity = AppDriver.logIn("demo@shop.test", "demo1234");
+        AppDriver.waitUntil(() -> top() instanceof ProfileFragment
+                && ((ProfileFragment) top()).binding.tvPaidOrdersNumber.length() > 0);
+        profile = (ProfileFragment) top();
     }
 
     @After
@@ -47,56 +50,53 @@ public class OrdersFragmentTest {
     }
 
     private RecyclerView list(int page) {
-        return ((OrdersFragment) top()).binding.getRoot().findViewById(page).findViewById(R.id.rvOrders);
+        return top().getView().findViewById(page).findViewById(R.id.rvOrders);
+    }
+
+    /** The rows of a tab's list, -1 while it is not there yet. */
+    private int rows(int page) {
+        return top() instanceof OrdersFragment && list(page) != null ? list(page).getAdapter().getItemCount() : -1;
     }
 
     @Test
     public void theProfilesCountsOpenTheOrdersAndARowItsDetails() {
-        ProfileFragment profile = (ProfileFragment) top();
         int paid = Integer.parseInt(profile.binding.tvPaidOrdersNumber.getText().toString());
         int remaining = Integer.parseInt(profile.binding.tvReservedOrdersNumber.getText().toString());
         AppDriver.tapText(activity, activity.getString(R.string.remaining));
-
-        OrdersFragment orders = (OrdersFragment) top();
-        assertEquals(remaining, list(R.id.llPage02).getAdapter().getItemCount());
-        orders.binding.tlTabs.getChildAt(0).performClick();
-        AppDriver.idle();
-        assertEquals(paid, list(R.id.llPage01).getAdapter().getItemCount());
+        AppDriver.waitUntil(() -> rows(R.id.llPage02) == remaining);
+        ((OrdersFragment) top()).binding.tlTabs.getChildAt(0).performClick();
+        AppDriver.waitUntil(() -> rows(R.id.llPage01) == paid);
 
         List<String> row = AppDriver.texts(list(R.id.llPage01).getChildAt(0));
         list(R.id.llPage01).getChildAt(0).performClick();
-        AppDriver.idle();
-        assertTrue(top() instanceof OrderDetailsFragment);
-        List<String> details = AppDriver.texts(top().getView());
-        assertTrue(details.containsAll(List.of(row.get(0), row.get(1), "Paguar")));
+        AppDriver.waitUntil(() -> top() instanceof OrderDetailsFragment
+                && AppDriver.texts(top().getView()).containsAll(List.of(row.get(0), row.get(1), "Paguar")));
     }
 
     @Test
-    public void theFilterNarrowsTheListsByNumberAndDates() {
-        ((ProfileFragment) top()).binding.tvPaidOrders.performClick();
-        AppDriver.idle();
+    public void theFilterNarrowsTheListByNumberAndWholeDays() {
+        profile.binding.tvPaidOrders.performClick();
+        AppDriver.waitUntil(() -> rows(R.id.llPage01) == 6);
         OrdersFragment orders = (OrdersFragment) top();
         orders.ivMenu.performClick();
         orders.binding.etOrderId.setText("nothing");
         orders.binding.tvSearch.performClick();
-        AppDriver.idle();
-        assertEquals(0, list(R.id.llPage01).getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, orders.binding.getRoot().findViewById(R.id.tvNoItems).getVisibility());
+        AppDriver.waitUntil(() -> rows(R.id.llPage01) == 0);
+        assertEquals(View.VISIBLE, top().getView().findViewById(R.id.llPage01).findViewById(R.id.tvNoItems).getVisibility());
 
         orders.binding.etOrderId.setText("");
-        // Both days count whole, whatever the time of day the picker keeps.
-        pick(orders.binding.llDateFrom, 2024, 0, 12);
-        pick(orders.binding.llDateTo, 2024, 0, 28);
+        pick(orders.binding.llDateFrom, 0, 12);
+        pick(orders.binding.llDateTo, 0, 28);
         orders.binding.tvSearch.performClick();
-        AppDriver.idle();
-        assertEquals(2, list(R.id.llPage01).getAdapter().getItemCount());
+        // Orders of 12.01.2024 10:15 and 28.01.2024 18:40, whatever the time of day the picker keeps.
+        AppDriver.waitUntil(() -> rows(R.id.llPage01) == 2);
     }
 
-    private void pick(View field, int year, int month, int day) {
+    private void pick(View field, int month, int day) {
         field.performClick();
         AppDriver.idle();
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(year, month, day);
+        dialog.updateDate(2024, month, day);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppDriver.idle();
     }

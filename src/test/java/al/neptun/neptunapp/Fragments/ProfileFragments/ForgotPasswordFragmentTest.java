@@ -13,7 +13,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import shopserver.StandInServer;
 
@@ -37,15 +36,12 @@ public class ForgotPasswordFragmentTest {
 
         ((TextView) activity.findViewById(R.id.etEmail)).setText("nobody@shop.test");
         activity.findViewById(R.id.btnSend).performClick();
-        AppDriver.idle();
-        assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
-                .contains("Nuk ka përdorues me këtë e-mail"));
+        AppDriver.waitForDialog("Nuk ka përdorues me këtë e-mail");
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof ForgotPasswordFragment);
 
         ((TextView) activity.findViewById(R.id.etEmail)).setText("ana@shop.test");
         activity.findViewById(R.id.btnSend).performClick();
-        AppDriver.idle();
+        AppDriver.waitUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof LoginFragment);
         assertTrue(server.outbox().get(server.outbox().size() - 1).startsWith("Password reset e-mail for ana@shop.test"));
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof LoginFragment);
     }
 }

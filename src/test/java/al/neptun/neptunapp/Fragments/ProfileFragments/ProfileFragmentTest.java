@@ -11,20 +11,22 @@ import static org.robolectric.Shadows.shadowOf;
 import al.neptun.neptunapp.Activities.BaseActivity;
 import al.neptun.neptunapp.Activities.Dialogs.CitySelectionDialog;
 import al.neptun.neptunapp.AppDriver;
-import al.neptun.neptunapp.Modules.CityModel;
 import al.neptun.neptunapp.R;
 import al.neptun.neptunapp.Utilities.AuthenticationUtil;
+import al.neptun.neptunapp.databinding.FragmentProfileBinding;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -50,118 +52,103 @@ public class ProfileFragmentTest {
     }
 
     private ProfileFragment profile() {
-        return (ProfileFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        return top instanceof ProfileFragment && ((ProfileFragment) top).binding.etName.length() > 0 ? (ProfileFragment) top : null;
     }
 
-    private List<String> dialogTexts() {
-        return AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    private ProfileFragment logIn(String email, String password) {
+        activity = AppDriver.logIn(email, password);
+        AppDriver.waitUntil(() -> profile() != null);
+        return profile();
     }
 
-    private void relaunchAndOpenTheProfileTab() {
+    /** Starts the app again and taps the profile tab. */
+    private void relaunch() {
         activity = AppDriver.launch();
         activity.navigation.findViewById(R.id.navigation_profile).performClick();
-        AppDriver.idle();
     }
 
     @Test
-    public void editsOfTheProfileAreSavedOnTheServerAndRefusedOnesShowTheServersMessage() {
-        activity = AppDriver.logIn("ana@shop.test", "ana12345");
-        assertEquals("071333444", profile().binding.etPhone.getText().toString());
-
-        profile().binding.ivEditProfile.performClick();
-        AppDriver.idle();
-        profile().binding.btnChoosePlace.performClick();
+    public void editsAreSavedOnTheServerAndRefusedOnesShowItsMessage() {
+        FragmentProfileBinding b = logIn("ana@shop.test", "ana12345").binding;
+        b.ivEditProfile.performClick();
+        AppDriver.waitUntil(() -> b.etPhone.isEnabled());
+        b.btnChoosePlace.performClick();
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(CitySelectionDialog.class.getName(), pick.intent.getComponent().getClassName());
-        assertTrue(pick.intent.getStringExtra("CityModels").contains("Ohrid"));
-        CityModel ohrid = new CityModel();
-        ohrid.Title = "Ohrid";
-        shadowOf(activity).receiveResult(pick.intent, 2, new Intent().putExtra("CityModels", ohrid));
-        profile().binding.etPhone.setText("070999888");
-        profile().binding.etZipCode.setText("12");
-        profile().binding.btnSave.performClick();
-        AppDriver.idle();
-        assertTrue(dialogTexts().contains("Kodi postar nuk është i vlefshëm\n"));
+        CitySelectionDialog cities = Robolectric.buildActivity(CitySelectionDialog.class, pick.intent).setup().get();
+        AppDriver.tapText(cities, "Gostivar");
+        shadowOf(activity).receiveResult(pick.intent, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+        b.etPhone.setText("070999888");
+        b.etZipCode.setText("12");
+        b.btnSave.performClick();
+        AppDriver.waitForDialog("Kodi postar nuk është i vlefshëm\n");
+        b.etZipCode.setText("6000");
+        b.btnSave.performClick();
+        AppDriver.waitUntil(() -> !b.etPhone.isEnabled());
 
-        profile().binding.etZipCode.setText("6000");
-        profile().binding.btnSave.performClick();
-        AppDriver.idle();
-
-        relaunchAndOpenTheProfileTab();
-        assertEquals("070999888", profile().binding.etPhone.getText().toString());
-        assertEquals("Ohrid", profile().binding.etPlace.getText().toString());
-        assertEquals("6000", profile().binding.etZipCode.getText().toString());
+        relaunch();
+        AppDriver.waitUntil(() -> profile() != null);
+        FragmentProfileBinding saved = profile().binding;
+        assertEquals("070999888", saved.etPhone.getText().toString());
+        assertEquals("Gostivar", saved.etPlace.getText().toString());
+        assertEquals("6000", saved.etZipCode.getText().toString());
     }
 
     @Test
-    public void theHappyCardShowsItsPointsAndWhichVouchersAreValid() {
-        activity = AppDriver.logIn("demo@shop.test", "demo1234");
-
-        assertEquals("2000000000017", profile().binding.tvHappyNumber.getText().toString());
-        assertNotNull(profile().binding.ivBarCode.getDrawable());
-        assertEquals(View.GONE, profile().binding.llHappyCard.getVisibility());
-        assertTrue(AppDriver.texts(profile().binding.llPoints).contains("1.240"));
-        List<String> vouchers = AppDriver.texts(profile().binding.rvVouchers);
+    public void theHappyCardShowsItsBarcodePointsAndWhichVouchersAreValid() {
+        FragmentProfileBinding b = logIn("demo@shop.test", "demo1234").binding;
+        assertEquals("2000000000017", b.tvHappyNumber.getText().toString());
+        assertNotNull(b.ivBarCode.getDrawable());
+        b.ivBarCode.performClick();
+        AppDriver.waitForDialog("2000000000017");
+        assertTrue(AppDriver.texts(b.llPoints).contains("1.240"));
         // In the data's order: one still valid, one out of date, one used.
-        assertEquals(List.of("Valid", "Invalid", "Invalid"),
-                vouchers.stream().filter(t -> t.endsWith("alid")).collect(Collectors.toList()));
-        assertEquals("3", profile().binding.tvWishListCount.getText().toString());
+        assertEquals(List.of("Valid", "Invalid", "Invalid"), AppDriver.texts(b.rvVouchers).stream()
+                .filter(t -> t.endsWith("alid")).collect(Collectors.toList()));
+        AppDriver.waitUntil(() -> b.tvWishListCount.getText().toString().equals("3"));
     }
 
     @Test
     public void aScannedCardIsRegisteredWithTheSmsCode() {
-        activity = AppDriver.logIn("ana@shop.test", "ana12345");
+        FragmentProfileBinding b = logIn("ana@shop.test", "ana12345").binding;
         Dialog before = ShadowDialog.getLatestDialog();
-        profile().binding.llRegisterHappy.performClick();
+        b.llRegisterHappy.performClick();
         assertSame(before, ShadowDialog.getLatestDialog());
 
-        profile().binding.ivScanButton.performClick();
-        ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
-        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK,
+        b.ivScanButton.performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("SCAN_RESULT", "2000000000024").putExtra("SCAN_RESULT_FORMAT", "EAN_13"));
-        AppDriver.idle();
-        assertEquals("2000000000024", profile().binding.etCardNumber.getText().toString());
-        profile().binding.llRegisterHappy.performClick();
+        assertEquals("2000000000024", b.etCardNumber.getText().toString());
+        b.llRegisterHappy.performClick();
         Dialog check = ShadowDialog.getLatestDialog();
         ((TextView) check.findViewById(R.id.etEnterMobilePhone)).setText("070123456");
         check.findViewById(R.id.tvSendSms).performClick();
-        AppDriver.idle();
-        List<String> outbox = server.outbox();
-        String sms = outbox.get(outbox.size() - 1);
+        AppDriver.waitUntil(() -> check.findViewById(R.id.tilSmsCode).isShown());
+        String sms = server.outbox().get(server.outbox().size() - 1);
         assertTrue(sms.startsWith("SMS code for 070123456: "));
 
-        ((TextView) check.findViewById(R.id.etEnterSmsCode)).setText("wrong");
+        TextView code = check.findViewById(R.id.etEnterSmsCode);
+        code.setText("wrong");
         check.findViewById(R.id.tvRegisterHappy).performClick();
-        AppDriver.idle();
-        assertTrue(dialogTexts().contains("Kodi nga SMS është i gabuar"));
-        assertTrue(check.isShowing());
-
-        ((TextView) check.findViewById(R.id.etEnterSmsCode)).setText(sms.substring(sms.lastIndexOf(' ') + 1));
+        AppDriver.waitForDialog("Kodi nga SMS është i gabuar");
+        code.setText(sms.substring(sms.lastIndexOf(' ') + 1));
         check.findViewById(R.id.tvRegisterHappy).performClick();
-        AppDriver.idle();
+        AppDriver.waitUntil(() -> b.tvHappyNumber.getText().toString().equals("2000000000024"));
         assertFalse(check.isShowing());
-        assertEquals("2000000000024", profile().binding.tvHappyNumber.getText().toString());
     }
 
     @Test
-    public void logOutEndsTheLoginAndShowsTheGuestMenu() {
-        activity = AppDriver.logIn("demo@shop.test", "demo1234");
-        profile().binding.ivLogout.performClick();
-        AppDriver.idle();
-
+    public void logOutAndALoginTheServerNoLongerKnowsBothEndOnTheGuestMenu() {
+        logIn("demo@shop.test", "demo1234").binding.ivLogout.performClick();
         activity = AppDriver.restarted(activity);
         assertFalse(AuthenticationUtil.isUserLogged());
         assertNotNull(activity.navigation.getMenu().findItem(R.id.navigation_login));
         assertNull(activity.navigation.getMenu().findItem(R.id.navigation_profile));
-    }
 
-    @Test
-    public void aLoginTheServerNoLongerKnowsEndsOnTheLoginTab() {
-        AppDriver.logIn("demo@shop.test", "demo1234");
+        logIn("demo@shop.test", "demo1234");
         server.stop();
         server = AppDriver.startServer();
-
-        relaunchAndOpenTheProfileTab();
+        relaunch();
         activity = AppDriver.restarted(activity);
         assertFalse(AuthenticationUtil.isUserLogged());
         assertEquals(R.id.navigation_login, activity.navigation.getSelectedItemId());

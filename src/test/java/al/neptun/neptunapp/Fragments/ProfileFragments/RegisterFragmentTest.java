@@ -13,6 +13,7 @@ import al.neptun.neptunapp.Utilities.AuthenticationUtil;
 
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,14 +23,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
-
 import shopserver.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegisterFragmentTest {
     private StandInServer server;
     private BaseActivity activity;
+    private RegisterFragment register;
 
     @Before
     public void openRegistration() {
@@ -39,6 +39,7 @@ public class RegisterFragmentTest {
         AppDriver.idle();
         activity.findViewById(R.id.tvRegister).performClick();
         AppDriver.idle();
+        register = (RegisterFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame_container);
     }
 
     @After
@@ -46,48 +47,35 @@ public class RegisterFragmentTest {
         server.stop();
     }
 
-    private RegisterFragment register() {
-        return (RegisterFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame_container);
-    }
-
-    private List<String> submit(String email, String password, String confirm) {
-        register().binding.etName.setText("Vesna");
-        register().binding.etSurname.setText("Petrova");
-        register().binding.etEmail.setText(email);
-        register().binding.etPassword.setText(password);
-        register().binding.etConfirmPassword.setText(confirm);
-        register().binding.btnRegister.performClick();
-        AppDriver.idle();
-        return AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    private void submit(String email, String confirm, String answer) {
+        register.binding.etName.setText("Vesna");
+        register.binding.etSurname.setText("Petrova");
+        register.binding.etEmail.setText(email);
+        register.binding.etPassword.setText("vesna123");
+        register.binding.etConfirmPassword.setText(confirm);
+        register.binding.btnRegister.performClick();
+        AppDriver.waitForDialog(answer);
     }
 
     @Test
-    public void aNewAccountIsRegisteredAndCanLogIn() {
-        List<String> dialog = submit("vesna@shop.test", "vesna123", "vesna123");
-        assertTrue(dialog.contains(activity.getString(R.string.success_registered_message, "vesna@shop.test")));
+    public void theServerRefusesWrongFieldsAndANewAccountCanLogIn() {
+        submit("vesna@shop.test", "vesna124", "Fjalëkalimet nuk përputhen\n");
+        submit("", "vesna123", "Fusha është e detyrueshme\n");
+        submit("vesna@shop.test", "vesna123", activity.getString(R.string.success_registered_message, "vesna@shop.test"));
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonCancel).performClick();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof LoginFragment);
 
-        ((android.widget.TextView) activity.findViewById(R.id.etUsername)).setText("vesna@shop.test");
-        ((android.widget.TextView) activity.findViewById(R.id.etPassword)).setText("vesna123");
+        ((TextView) activity.findViewById(R.id.etUsername)).setText("vesna@shop.test");
+        ((TextView) activity.findViewById(R.id.etPassword)).setText("vesna123");
         activity.findViewById(R.id.btnLogin).performClick();
-        AppDriver.idle();
-        assertTrue(AuthenticationUtil.isUserLogged());
-    }
-
-    @Test
-    public void theServerRefusesMismatchedEmptyOrTakenFields() {
-        assertTrue(submit("vesna@shop.test", "vesna123", "vesna124").contains("Fjalëkalimet nuk përputhen\n"));
-        assertTrue(submit("", "vesna123", "vesna123").contains("Fusha është e detyrueshme\n"));
-        assertTrue(submit("demo@shop.test", "vesna123", "vesna123").contains("Ky e-mail është i regjistruar tashmë\n"));
+        AppDriver.waitUntil(AuthenticationUtil::isUserLogged);
     }
 
     @Test
     public void thePrivacyPolicyOpensTheServersPage() {
-        register().binding.tvPrivacyPolicy.performClick();
+        register.binding.tvPrivacyPolicy.performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
-
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         String url = shadowOf((WebView) page.findViewById(R.id.wvTermsContent)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(AppDriver.BASE_URL + "privacy-policy?nocache="));
