@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -75,8 +76,9 @@ public class AppDriver {
 
     /** The BaseActivity that the given activity started (the app restarts it after a login or a logout), built. */
     public static BaseActivity restarted(Activity activity) {
-        Intent next = nextBaseActivity(shadowOf(activity));
-        BaseActivity base = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = nextBaseActivity(shadowOf(activity))) != null);
+        BaseActivity base = Robolectric.buildActivity(BaseActivity.class, next[0]).setup().get();
         idle();
         return base;
     }
@@ -110,6 +112,12 @@ public class AppDriver {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits until the latest dialog shows the given text. */
+    public static void waitForDialog(String text) {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text));
     }
 
     /**
