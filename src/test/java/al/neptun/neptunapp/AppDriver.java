@@ -4,6 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import al.neptun.neptunapp.Activities.BaseActivity;
 import al.neptun.neptunapp.Activities.SplashActivity;
+import al.neptun.neptunapp.ErrorHandling.CustomError;
+import al.neptun.neptunapp.Modules.Input.LoginModeInput;
+import al.neptun.neptunapp.Services.AuthenticationService;
+import al.neptun.neptunapp.Services.CallBackInterface.IResponseCallback;
 import al.neptun.neptunapp.Utilities.NeptunApp;
 
 import android.app.Activity;
@@ -43,18 +47,51 @@ public class AppDriver {
 
     /** Launcher → SplashActivity → the activity it starts, BaseActivity. */
     public static BaseActivity launch() {
+        return launch(null);
+    }
+
+    /** The same, SplashActivity started by the given intent (e.g. a notification's). */
+    public static BaseActivity launch(Intent intent) {
         NeptunApp.globalEnvironment.globalURL = BASE_URL;
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
         ShadowActivity shadow = shadowOf(splash);
+        // Started activities are kept app-wide and handed out newest first: forget earlier launches'.
+        while (shadow.getNextStartedActivity() != null) {
+        }
         waitUntil(() -> shadow.getLastRequestedPermission() != null || shadow.peekNextStartedActivity() != null);
         ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
-        if (request != null && shadow.peekNextStartedActivity() == null) {
+        if (request != null) {
             int[] granted = new int[request.requestedPermissions.length];
             shadowOf(splash.getApplication()).grantPermissions(request.requestedPermissions);
             splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
         }
         Intent next = shadow.getNextStartedActivity();
         BaseActivity base = (BaseActivity) Robolectric.buildActivity(BaseActivity.class, next).setup().get();
+        idle();
+        return base;
+    }
+
+    /**
+     * Logs in by the app's own WebApi/Login call, then restarts BaseActivity as LoginFragment does
+     * after a login (the SetProfile extra, the old activity finished).
+     */
+    public static BaseActivity login(BaseActivity activity, String username, String password) {
+        boolean[] done = new boolean[1];
+        AuthenticationService.login(new LoginModeInput(username, password), new IResponseCallback() {
+            @Override
+            public void onSuccess(Object response) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(CustomError error) {
+                throw new AssertionError("login refused: " + error.errorCode);
+            }
+        });
+        waitUntil(() -> done[0]);
+        Intent restart = new Intent(activity, BaseActivity.class).putExtra(BaseActivity.keySetProfile, true);
+        activity.finish();
+        BaseActivity base = Robolectric.buildActivity(BaseActivity.class, restart).setup().get();
         idle();
         return base;
     }
