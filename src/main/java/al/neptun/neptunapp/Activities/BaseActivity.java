@@ -196,9 +196,11 @@ public class BaseActivity extends AppCompatActivity {
 
         if(pushNotificationModel!=null){
             // Voucher opens profile and Promotion opens promotions. Any other notification type
-            // falls back to the dashboard.
+            // falls back to the dashboard. The profile is all a voucher opens, so its model is
+            // dropped here: nothing later may read its parameter as a product id.
             if(pushNotificationModel.notificationType == PushNotificationTypeEnum.Voucher.value){
                 binding.navigation.setSelectedItemId(R.id.navigation_profile);
+                pushNotificationModel = null;
             } else if(pushNotificationModel.notificationType == PushNotificationTypeEnum.Promotion.value){
                 binding.navigation.setSelectedItemId(R.id.navigation_promotions);
             } else {
