@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -48,8 +49,16 @@ public class AppDriver {
 
     /** Launcher → SplashActivity → the activity it starts, BaseActivity. */
     public static BaseActivity launch() {
+        return launch(null);
+    }
+
+    /** The same, SplashActivity started by the given intent (e.g. a notification's). */
+    public static BaseActivity launch(Intent intent) {
         NeptunApp.globalEnvironment.globalURL = BASE_URL;
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // Started activities are kept app-wide: forget those of earlier launches in the same test.
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
         ShadowActivity shadow = shadowOf(splash);
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = nextBaseActivity(shadow)) != null || shadow.getLastRequestedPermission() != null);
