@@ -157,9 +157,11 @@ public class CheckoutActivity extends AppCompatActivity {
         // Gender comes from the radio buttons; the text part of this field stays hidden.
         binding.etGender.editText.setVisibility(View.GONE);
         binding.tvActiveShop.setInputText(getString(R.string.choose_store));
-        // Display only: the shop is picked through rlChooseShop, never typed.
+        // Display only: the shop is picked through rlChooseShop, never typed, and a tap on the
+        // field is handed on to it.
         binding.tvActiveShop.editText.setFocusable(false);
         binding.tvActiveShop.editText.setFocusableInTouchMode(false);
+        binding.tvActiveShop.editText.setOnClickListener((v) -> binding.rlChooseShop.performClick());
         binding.tvLoyaltyTerms.setMovementMethod(LinkMovementUtil.getMovementMethod(CheckoutActivity.this));
         binding.tvPersonalInfoTerms.setMovementMethod(LinkMovementUtil.getMovementMethod(CheckoutActivity.this));
         binding.tvMarketingTerms.setMovementMethod(LinkMovementUtil.getMovementMethod(CheckoutActivity.this));
@@ -322,13 +324,13 @@ public class CheckoutActivity extends AppCompatActivity {
             setOrderTotalPrice(deliveryMethodModel.Price);
             // Any previously chosen shop label is reset whenever the delivery method changes.
             binding.tvActiveShop.setInputText(getString(R.string.choose_store));
-            // These three pickup types make chooseActiveShop() list all active shops. No branch
-            // here sets isGetFromStore back to false, so once set it stays true.
+            // These three pickup types open the shop chooser: Click & Collect lists the shops that
+            // hold the cart items, the other two all active shops.
             if (Objects.equals(deliveryMethodModel.Id, DeliveryTypeEnum.GetFromStore.value)) {
                 isGetFromStore = true;
                 setActiveShopsVisibility(true);
             } else if (Objects.equals(deliveryMethodModel.Id, DeliveryTypeEnum.ClickAndCollect.value)) {
-                isGetFromStore = true;
+                isGetFromStore = false;
                 setActiveShopsVisibility(true);
             } else if (Objects.equals(deliveryMethodModel.Id, DeliveryTypeEnum.StorePickup.value)) {
                 isGetFromStore = true;
@@ -995,18 +997,22 @@ public class CheckoutActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 2) {
             if (data != null) {
-                // Both shop dialogs return the chosen shop under "Shop". Its Key is what is sent
-                // as shopId.
-                ShopModel shopModel = (ShopModel) data.getSerializableExtra("Shop");
+                // ShopsDialog returns the chosen shop under "Shop", ActiveShopsDialog its lookup
+                // under keyActiveShopObject. Its Key is what is sent as shopId.
+                ShopModel shopModel = data.hasExtra(keyActiveShopObject)
+                        ? new Gson().fromJson(new Gson().toJson(data.getSerializableExtra(keyActiveShopObject)), ShopModel.class)
+                        : (ShopModel) data.getSerializableExtra("Shop");
                 checkoutInfoModel.shopId = shopModel.Key;
-                binding.tvActiveShop.setInputText(shopModel.Value);
+                checkOrderProductsInShop(shopModel);
             }
         } else if (requestCode == 8273) {   // Choose place dialog code
             if (data != null) {
                 CityModel cityModel = (CityModel) data.getSerializableExtra("CityModels");
                 binding.etPlace.setInputText(cityModel.Title);
                 binding.etZipCode.setInputText(cityModel.ZipCode != null ? String.valueOf(cityModel.ZipCode) : "");
-                // The new place changes which delivery methods apply, so they are fetched again.
+                // The new place changes which delivery methods apply, so they are fetched again
+                // for it.
+                getGeneralCheckoutInfo();
                 checkDeliveryMethods();
             }
         } else if (requestCode == 8274) {
@@ -1014,6 +1020,7 @@ public class CheckoutActivity extends AppCompatActivity {
                 CityModel cityModel = (CityModel) data.getSerializableExtra("CityModels");
                 binding.etDeliveryPlace.setInputText(cityModel.Title);
                 binding.etDeliveryZipCode.setInputText(cityModel.ZipCode != null ? String.valueOf(cityModel.ZipCode) : "");
+                getDifferentDeliveryInfo();
                 checkDeliveryMethods();
             }
         } else if (requestCode == 8349) {   // Select year dialog code
