@@ -407,8 +407,8 @@ public class CheckoutActivity extends AppCompatActivity {
     }
 
     /**
-     * Sends the loyalty card number to the cart. On success the anonymous dialog closes; on error
-     * it shows the error itself.
+     * Sends the loyalty card number to the cart. On success the anonymous dialog closes and the
+     * checkout info reloads with the card; on error the dialog shows the error itself.
      */
     public void applyHappyCard(String cardNumber) {
         if (!progressBarDialog.isAdded()) {
@@ -423,7 +423,7 @@ public class CheckoutActivity extends AppCompatActivity {
                 if (anonymousHappyDialog != null) {
                     anonymousHappyDialog.dismiss();
                 }
-
+                getCheckoutInfo();
             }
 
             @Override
@@ -438,7 +438,7 @@ public class CheckoutActivity extends AppCompatActivity {
 
     private void startHappyDialog() {
         if (checkoutInfoModel.HappyCardIncluded || anonymousHappyDialog != null) {
-            if (!anonymousHappyDialog.isShowing()) {
+            if (anonymousHappyDialog == null || !anonymousHappyDialog.isShowing()) {
                 return;
             }
         }
@@ -501,6 +501,9 @@ public class CheckoutActivity extends AppCompatActivity {
             setOrderTotalPrice(checkoutInfoModel.ShippingPrice.intValue());
         }
         binding.llUnsignedUserInfo.setVisibility(checkoutInfoModel.authenticated ? View.GONE : View.VISIBLE);
+        if (!checkoutInfoModel.authenticated) {
+            startHappyDialog();
+        }
 
         if (appConfigModel.Coupons) {
             binding.llCouponContainer.setVisibility(View.VISIBLE);

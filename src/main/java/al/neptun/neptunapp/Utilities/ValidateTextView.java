@@ -33,6 +33,19 @@ public class ValidateTextView extends FrameLayout {
         a.recycle();
     }
 
+    /**
+     * A field whose text part is hidden (e.g. gender, picked with radio buttons) shows only its
+     * error. TextInputLayout asks for a new layout as long as its input's measured height is below
+     * its icons', and a hidden input is never measured, so it is measured here once.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (editText.getVisibility() == GONE && editText.getMeasuredHeight() == 0) {
+            editText.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     public void setInputText(String text) {
         editText.setText(text);
     }
