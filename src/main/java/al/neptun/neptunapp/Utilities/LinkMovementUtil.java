@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.net.URI;
+
 /**
  * Sends taps on URL spans to the listener instead of letting the base class open the link itself.
  */
@@ -76,6 +78,8 @@ public class LinkMovementUtil extends LinkMovementMethod {
     }
 
     private static void handleExternalUrl(AppCompatActivity activity, String url) {
+        // A link without its own address names a page of the server, e.g. "terms/loyalty".
+        url = URI.create(NeptunApp.globalEnvironment.globalURL).resolve(url).toString();
         // Only the URL is lowercased, so "doc.PDF" counts as a PDF, while "doc.pdf?x=1" does not
         // and goes to the web view.
         boolean isPdf = url.toLowerCase().endsWith(MimeTypeMap.getSingleton().getExtensionFromMimeType(PDF_MIME_TYPE));
