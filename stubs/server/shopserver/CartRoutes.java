@@ -436,7 +436,8 @@ final class CartRoutes {
         if (pay == null || !Store.visible(pay)) v.add("PaymentMethodId", c.text("choosePayment"));
 
         String ssoEmail = Call.str(b, "UserSsoEmail"), ssoPassword = Call.str(b, "UserSsoPassword");
-        boolean createAccount = c.user == null && (ssoEmail != null || ssoPassword != null);
+        // The app fills the account e-mail from the buyer's e-mail, so a guest asks for an account by its password.
+        boolean createAccount = c.user == null && ssoPassword != null;
         if (createAccount) {
             if (ssoEmail == null) v.add("UserSsoEmail", c.text("required"));
             else if (!Store.emailOk(ssoEmail)) v.add("UserSsoEmail", c.text("invalidEmail"));
@@ -527,7 +528,8 @@ final class CartRoutes {
         s.orders.put(o.id, o);
         cart.lines.clear();
         cart.coupon = null;
-        s.outbox("Order e-mail for " + o.email + ": order " + o.paymentId + ", " + s.money(Views.orderAmount(o)));
+        s.outbox("Order e-mail for " + o.email + ": order " + o.paymentId + ", " + s.money(Views.orderAmount(o))
+                + (anyCard ? ", Happy card " + Call.str(b, "LoyaltyCardNumber") : ""));
         JsonObject out = new JsonObject();
         out.addProperty("Id", o.id);
         out.addProperty("RedirectUrl", c.base + "payment?orderId=" + o.id);
