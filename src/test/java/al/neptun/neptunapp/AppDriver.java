@@ -133,7 +133,8 @@ public class AppDriver {
         idle();
     }
 
-    private static View find(View view, String text) {
+    /** The shown TextView with this text, or null. */
+    public static View find(View view, String text) {
         if (!view.isShown()) {
             return null;
         }
