@@ -13,7 +13,13 @@ import al.neptun.neptunapp.R;
 import al.neptun.neptunapp.Utilities.CartManager;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -98,5 +104,35 @@ public class ProductDetailsFragmentTest {
         AppDriver.waitUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof Dashboard2Fragment);
 
         assertEquals(activity.getString(R.string.no_products), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theCartOpenedOverTheDetailsHidesThemAndTakesTheTapsOnItsEmptyParts() {
+        ProductDetailsFragment details = open("Samsung 55\" Crystal UHD CU7172");
+        details.cartViewContainer.performClick();
+        AppDriver.idle();
+        Fragment cart = activity.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        assertEquals(255, ((ColorDrawable) cart.getView().getBackground()).getAlpha());
+
+        // The empty cart lies over the details' share button: a tap there is the cart's.
+        tapAt(details.binding.ivShare);
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        activity.onBackPressed();
+        AppDriver.idle();
+        tapAt(details.binding.ivShare);
+        assertTrue(shadowOf(activity).getNextStartedActivity().hasExtra(Intent.EXTRA_INTENT));
+    }
+
+    /** A finger's tap on the middle of the view's place in the window. */
+    private void tapAt(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppDriver.idle();
     }
 }
