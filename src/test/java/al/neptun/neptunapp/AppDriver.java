@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import al.neptun.neptunapp.Activities.BaseActivity;
 import al.neptun.neptunapp.Activities.SplashActivity;
 import al.neptun.neptunapp.R;
+import al.neptun.neptunapp.Utilities.FirebaseTokenNotificationUtil;
 import al.neptun.neptunapp.Utilities.NeptunApp;
 
 import android.app.Activity;
@@ -16,10 +17,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -55,6 +60,8 @@ public class AppDriver {
     /** The same, SplashActivity started by the given intent (e.g. a notification's). */
     public static BaseActivity launch(Intent intent) {
         NeptunApp.globalEnvironment.globalURL = BASE_URL;
+        // The util keeps the SharedPreferences of the first test's Application in a static.
+        ReflectionHelpers.setStaticField(FirebaseTokenNotificationUtil.class, "sharedPref", NeptunApp.sharedPref);
         // Started activities are kept app-wide: forget those of earlier launches in the same test.
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
         }
@@ -151,6 +158,11 @@ public class AppDriver {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The fragment on top of the activity's frame_container: the screen the user sees. */
+    public static Fragment top(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.frame_container);
     }
 
     /** The texts of the shown TextViews, in layout order. */

@@ -57,7 +57,7 @@ public class ProductServicesActivityTest {
         AppDriver.waitFor(activity.getWindow().getDecorView(), tv);
         AppDriver.tapText(activity, tv);
         AppDriver.waitFor(activity.getWindow().getDecorView(), activity.getString(R.string.product_in_stores_yes));
-        ((ProductDetailsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame_container)).binding.ivAddCartDetails.performClick();
+        ((ProductDetailsFragment) AppDriver.top(activity)).binding.ivAddCartDetails.performClick();
         services = Robolectric.buildActivity(ProductServicesActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
 
         assertTrue(box("Taksë ekologjike").isChecked());

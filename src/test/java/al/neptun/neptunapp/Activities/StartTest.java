@@ -38,7 +38,7 @@ public class StartTest {
         Menu menu = activity.navigation.getMenu();
         assertNotNull(menu.findItem(R.id.navigation_login));
         assertNull(menu.findItem(R.id.navigation_profile));
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof Dashboard2Fragment);
+        assertTrue(AppDriver.top(activity) instanceof Dashboard2Fragment);
         assertTrue(AppLanguagesUtil.loadFromStorage().isSyncedWithServer);
     }
 

@@ -68,7 +68,7 @@ public class CartFragmentTest {
     }
 
     static androidx.fragment.app.Fragment top(BaseActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        return AppDriver.top(activity);
     }
 
     private static String badge(BaseActivity activity) {

@@ -60,7 +60,7 @@ public class LoginFragmentTest {
         assertTrue(AuthenticationUtil.isUserLogged());
         assertNull(restarted.navigation.getMenu().findItem(R.id.navigation_login));
         assertEquals(R.id.navigation_profile, restarted.navigation.getSelectedItemId());
-        assertTrue(restarted.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof ProfileFragment);
+        assertTrue(AppDriver.top(restarted) instanceof ProfileFragment);
         AppDriver.waitUntil(() -> AppDriver.texts(restarted).contains("DRITAN"));
         AppDriver.waitUntil(() -> CartManager.getInstance().cartItems.size() == 1);
     }

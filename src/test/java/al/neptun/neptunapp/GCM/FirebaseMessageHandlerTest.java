@@ -10,7 +10,6 @@ import al.neptun.neptunapp.AppDriver;
 import al.neptun.neptunapp.Fragments.ProfileFragments.ProfileFragment;
 import al.neptun.neptunapp.R;
 import al.neptun.neptunapp.Utilities.FirebaseTokenNotificationUtil;
-import al.neptun.neptunapp.Utilities.NeptunApp;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -30,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import shopserver.StandInServer;
 
@@ -41,8 +39,6 @@ public class FirebaseMessageHandlerTest {
 
     @Before
     public void launch() {
-        // The util keeps the SharedPreferences of the first test's Application in a static.
-        ReflectionHelpers.setStaticField(FirebaseTokenNotificationUtil.class, "sharedPref", NeptunApp.sharedPref);
         server = AppDriver.startServer();
         activity = AppDriver.launch();
     }
@@ -53,7 +49,7 @@ public class FirebaseMessageHandlerTest {
     }
 
     private Fragment top() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        return AppDriver.top(activity);
     }
 
     private static FirebaseMessageHandler service() {

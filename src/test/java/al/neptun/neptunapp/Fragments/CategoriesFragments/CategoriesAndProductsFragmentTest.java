@@ -55,7 +55,7 @@ public class CategoriesAndProductsFragmentTest {
     }
 
     private CategoriesAndProductsFragment categories() {
-        return (CategoriesAndProductsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        return (CategoriesAndProductsFragment) AppDriver.top(activity);
     }
 
     private int productRows() {
@@ -157,10 +157,10 @@ public class CategoriesAndProductsFragmentTest {
 
     @Test
     public void searchingFindsTheServersProductsOrSaysThereAreNone() {
-        Fragment dashboard = activity.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        Fragment dashboard = AppDriver.top(activity);
         ((al.neptun.neptunapp.Fragments.Dashboard2.Dashboard2Fragment) dashboard).searchView.setQuery("Sony", true);
         AppDriver.idle();
-        SearchProductsFragment search = (SearchProductsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        SearchProductsFragment search = (SearchProductsFragment) AppDriver.top(activity);
         assertTrue(AppDriver.texts(activity).contains("Sony 55\" Bravia X75WL"));
 
         search.binding.etSearch.setQuery("nothing-like-this", true);

@@ -54,11 +54,11 @@ public class Dashboard2FragmentTest {
     }
 
     private Dashboard2Fragment dashboard() {
-        return (Dashboard2Fragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        return (Dashboard2Fragment) AppDriver.top(activity);
     }
 
     private Fragment topFragment() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        return AppDriver.top(activity);
     }
 
     private static View currentPage(View slider) {

@@ -14,7 +14,6 @@ import al.neptun.neptunapp.Fragments.PromotionsFragments.IssuuFragment;
 import al.neptun.neptunapp.GCM.FirebaseMessageHandler;
 import al.neptun.neptunapp.R;
 import al.neptun.neptunapp.Utilities.FirebaseTokenNotificationUtil;
-import al.neptun.neptunapp.Utilities.NeptunApp;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import shopserver.StandInServer;
 
@@ -37,8 +35,6 @@ public class NotificationsFragmentTest {
 
     @Before
     public void launch() {
-        // The util keeps the SharedPreferences of the first test's Application in a static.
-        ReflectionHelpers.setStaticField(FirebaseTokenNotificationUtil.class, "sharedPref", NeptunApp.sharedPref);
         server = AppDriver.startServer();
         activity = AppDriver.launch();
     }
@@ -49,7 +45,7 @@ public class NotificationsFragmentTest {
     }
 
     private Fragment top() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        return AppDriver.top(activity);
     }
 
     private RecyclerView inbox() {

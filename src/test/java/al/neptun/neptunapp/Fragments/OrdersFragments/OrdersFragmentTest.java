@@ -46,7 +46,7 @@ public class OrdersFragmentTest {
     }
 
     private Fragment top() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        return AppDriver.top(activity);
     }
 
     private RecyclerView list(int page) {

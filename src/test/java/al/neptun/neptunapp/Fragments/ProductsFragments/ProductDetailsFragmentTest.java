@@ -54,7 +54,7 @@ public class ProductDetailsFragmentTest {
         AppDriver.waitFor(activity.getWindow().getDecorView(), offer);
         AppDriver.tapText(activity, offer);
         AppDriver.waitFor(activity.getWindow().getDecorView(), activity.getString(R.string.product_in_stores_yes));
-        return (ProductDetailsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        return (ProductDetailsFragment) AppDriver.top(activity);
     }
 
     @Test
@@ -101,7 +101,7 @@ public class ProductDetailsFragmentTest {
     @Test
     public void anUnknownProductGoesBackWithANotice() {
         activity.addFragment(ProductDetailsFragment.newInstance(999), R.id.frame_container, "", true, true);
-        AppDriver.waitUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof Dashboard2Fragment);
+        AppDriver.waitUntil(() -> AppDriver.top(activity) instanceof Dashboard2Fragment);
 
         assertEquals(activity.getString(R.string.no_products), ShadowToast.getTextOfLatestToast());
     }
@@ -111,7 +111,7 @@ public class ProductDetailsFragmentTest {
         ProductDetailsFragment details = open("Samsung 55\" Crystal UHD CU7172");
         details.cartViewContainer.performClick();
         AppDriver.idle();
-        Fragment cart = activity.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        Fragment cart = AppDriver.top(activity);
         assertEquals(255, ((ColorDrawable) cart.getView().getBackground()).getAlpha());
 
         // The empty cart lies over the details' share button: a tap there is the cart's.

@@ -37,11 +37,11 @@ public class ForgotPasswordFragmentTest {
         ((TextView) activity.findViewById(R.id.etEmail)).setText("nobody@shop.test");
         activity.findViewById(R.id.btnSend).performClick();
         AppDriver.waitForDialog("Nuk ka përdorues me këtë e-mail");
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof ForgotPasswordFragment);
+        assertTrue(AppDriver.top(activity) instanceof ForgotPasswordFragment);
 
         ((TextView) activity.findViewById(R.id.etEmail)).setText("ana@shop.test");
         activity.findViewById(R.id.btnSend).performClick();
-        AppDriver.waitUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof LoginFragment);
+        AppDriver.waitUntil(() -> AppDriver.top(activity) instanceof LoginFragment);
         assertTrue(server.outbox().get(server.outbox().size() - 1).startsWith("Password reset e-mail for ana@shop.test"));
     }
 }

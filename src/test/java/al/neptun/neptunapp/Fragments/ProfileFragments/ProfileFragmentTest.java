@@ -52,7 +52,7 @@ public class ProfileFragmentTest {
     }
 
     private ProfileFragment profile() {
-        Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        Fragment top = AppDriver.top(activity);
         return top instanceof ProfileFragment && ((ProfileFragment) top).binding.etName.length() > 0 ? (ProfileFragment) top : null;
     }
 

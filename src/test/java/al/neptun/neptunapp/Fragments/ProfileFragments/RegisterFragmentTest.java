@@ -39,7 +39,7 @@ public class RegisterFragmentTest {
         AppDriver.idle();
         activity.findViewById(R.id.tvRegister).performClick();
         AppDriver.idle();
-        register = (RegisterFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        register = (RegisterFragment) AppDriver.top(activity);
     }
 
     @After
@@ -63,7 +63,7 @@ public class RegisterFragmentTest {
         submit("", "vesna123", "Fusha është e detyrueshme\n");
         submit("vesna@shop.test", "vesna123", activity.getString(R.string.success_registered_message, "vesna@shop.test"));
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonCancel).performClick();
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof LoginFragment);
+        assertTrue(AppDriver.top(activity) instanceof LoginFragment);
 
         ((TextView) activity.findViewById(R.id.etUsername)).setText("vesna@shop.test");
         ((TextView) activity.findViewById(R.id.etPassword)).setText("vesna123");

@@ -43,7 +43,7 @@ public class WishListFragmentTest {
     }
 
     private Fragment top() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        return AppDriver.top(activity);
     }
 
     private static String badge(Fragment fragment, int id) {

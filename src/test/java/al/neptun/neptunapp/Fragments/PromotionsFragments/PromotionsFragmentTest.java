@@ -35,7 +35,7 @@ public class PromotionsFragmentTest {
     }
 
     private Fragment top() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        return AppDriver.top(activity);
     }
 
     /** The view with the given id in the row (card, filter box) that shows the given text. */
