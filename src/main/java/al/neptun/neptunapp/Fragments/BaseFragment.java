@@ -340,8 +340,9 @@ abstract public class BaseFragment<T extends ViewBinding> extends Fragment
     private void setCartNavigationBadge(){
         TextView badgeTextView = null;
 
-        // The badge view is inflated and attached once, then reused on later refreshes.
-        if(badge == null){
+        // The badge view is inflated and attached once per view of this fragment, then reused on
+        // later refreshes.
+        if(badge == null || badge.getParent() != cartViewContainer){
             badge = LayoutInflater.from(context)
                     .inflate(R.layout.notification_badge_layout, null, false);
             cartViewContainer.addView(badge);
@@ -367,7 +368,7 @@ abstract public class BaseFragment<T extends ViewBinding> extends Fragment
     public void setWishListBadge(int itemCount){
         TextView badgeTextView = null;
 
-        if(wishBadge == null){
+        if(wishBadge == null || wishBadge.getParent() != wishListContainer){
             wishBadge = LayoutInflater.from(context)
                     .inflate(R.layout.wish_badge_layout, null, false);
             wishListContainer.addView(wishBadge);

@@ -171,7 +171,7 @@ public class CartFragment extends BaseFragment<FragmentCartBinding> implements I
     private ArrayList<CartItemModel> groupRelatedCartItems(ArrayList<CartItemModel> cartItemsClone) {
         // Removals go to this shallow copy, so the lists being looped over are never modified. The
         // items themselves are shared, so RelatedItems grows on the same objects CartManager
-        // holds.
+        // holds; an item already there is not added again when the cart is shown again.
         ArrayList<CartItemModel> grouped = (ArrayList<CartItemModel>) cartItemsClone.clone();
 
         for (CartItemModel item: cartItemsClone) {
@@ -185,7 +185,8 @@ public class CartFragment extends BaseFragment<FragmentCartBinding> implements I
                     continue;
 
                 if (itemAux.RelatedItemId.equals(String.valueOf(item.id))) {
-                    item.RelatedItems.add(itemAux);
+                    if (!item.RelatedItems.contains(itemAux))
+                        item.RelatedItems.add(itemAux);
                     grouped.remove(itemAux);
                 }
             }

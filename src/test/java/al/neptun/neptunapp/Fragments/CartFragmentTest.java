@@ -2,18 +2,25 @@ package al.neptun.neptunapp.Fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import al.neptun.neptunapp.Activities.BaseActivity;
 import al.neptun.neptunapp.AppDriver;
+import al.neptun.neptunapp.ErrorHandling.CustomError;
 import al.neptun.neptunapp.Fragments.Dashboard2.Dashboard2Fragment;
 import al.neptun.neptunapp.Fragments.ProductsFragments.PromotedProductsFragment;
+import al.neptun.neptunapp.Modules.Input.AddToCartInput;
 import al.neptun.neptunapp.R;
+import al.neptun.neptunapp.Services.CallBackInterface.IResponseCallback;
+import al.neptun.neptunapp.Services.CartService;
 import al.neptun.neptunapp.Utilities.CartManager;
 
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -99,6 +106,35 @@ public class CartFragmentTest {
         assertEquals("No cart items", cart.binding.tvNoCartItems.getText().toString());
         assertFalse(cart.binding.checkoutLayout.isShown());
         assertEquals("", badge(activity));
+    }
+
+    @Test
+    public void aScreenBuiltAgainHasItsBadgesAndTheCartShownAgainNestsEachServiceOnce() {
+        // The TV comes with its required eco fee, nested under it in the cart.
+        boolean[] added = {false};
+        CartService.addToCart(new AddToCartInput(101, 1, null), new IResponseCallback() {
+            public void onSuccess(Object o) { added[0] = true; }
+            public void onError(CustomError e) { }
+        });
+        AppDriver.waitUntil(() -> added[0]);
+        activity.getCartItems();
+        AppDriver.idle();
+        String count = badge(activity);
+        assertFalse(count.isEmpty());
+
+        // The screen's view is built again, as when it comes back from the back stack.
+        Fragment home = top(activity);
+        FragmentManager fm = activity.getSupportFragmentManager();
+        fm.beginTransaction().detach(home).commitNow();
+        fm.beginTransaction().attach(home).commitNow();
+        AppDriver.idle();
+        assertEquals(count, badge(activity));
+        assertNotNull(((BaseFragment<?>) home).wishListContainer.findViewById(R.id.wish_badge));
+
+        assertEquals(2, openCart(activity).binding.rvCartItems.getAdapter().getItemCount());
+        activity.onBackPressed();
+        AppDriver.idle();
+        assertEquals(2, openCart(activity).binding.rvCartItems.getAdapter().getItemCount());
     }
 
     private static View row(CartFragment cart, int id) {
