@@ -83,6 +83,13 @@ public final class StandInServer {
         return inFlight.get() > 0;
     }
 
+    /** Runs the given code while no request can be answered (tests: a request still on its way). */
+    public void hold(Runnable code) {
+        synchronized (store) {
+            code.run();
+        }
+    }
+
     public int port() {
         return server.getAddress().getPort();
     }

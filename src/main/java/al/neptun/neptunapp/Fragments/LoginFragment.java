@@ -77,14 +77,16 @@ public class LoginFragment extends BaseFragment<FragmentLoginBinding> {
             public void onSuccess(Object response) {
                 progressBarDialog.dismiss();
 
-                Intent intent = new Intent(getActivity(), BaseActivity.class);
+                // The activity kept at view creation, since the user may have left this screen
+                // while the request ran.
+                Intent intent = new Intent(baseActivity, BaseActivity.class);
                 // FLAG_ACTIVITY_CLEAR_TOP clears any activities above an existing BaseActivity in
                 // the task. The hosting activity is then finished, so it does not stay behind the
                 // new one.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra(keySetProfile, true);
-                startActivity(intent);
-                getActivity().finish();
+                baseActivity.startActivity(intent);
+                baseActivity.finish();
             }
 
             @Override

@@ -64,4 +64,20 @@ public class LoginFragmentTest {
         AppDriver.waitUntil(() -> AppDriver.texts(restarted).contains("DRITAN"));
         AppDriver.waitUntil(() -> CartManager.getInstance().cartItems.size() == 1);
     }
+
+    @Test
+    public void aLoginAnsweredAfterTheUserWentToAnotherTabStillOpensTheProfile() {
+        server = AppDriver.startServer();
+        BaseActivity activity = AppDriver.launch();
+        activity.navigation.findViewById(R.id.navigation_login).performClick();
+        AppDriver.idle();
+        ((TextView) activity.findViewById(R.id.etUsername)).setText("demo@shop.test");
+        ((TextView) activity.findViewById(R.id.etPassword)).setText("demo1234");
+        activity.findViewById(R.id.btnLogin).performClick();
+        // The home tab, before the answer comes.
+        activity.navigation.findViewById(R.id.navigation_dashboard).performClick();
+        BaseActivity restarted = AppDriver.restarted(activity);
+        assertTrue(AuthenticationUtil.isUserLogged());
+        assertTrue(AppDriver.top(restarted) instanceof ProfileFragment);
+    }
 }

@@ -44,9 +44,10 @@ public class NotificationSettingsFragment extends BaseFragment<FragmentNotificat
         }
 
         // The switches are set before the listeners are attached, so this initial state does not
-        // run them.
+        // run them; the silent switch is locked here as the listener would lock it.
         binding.switchEnableNotifications.setChecked(notificationSettings.Enabled);
         binding.switchEnableSilentNotification.setChecked(notificationSettings.Silent);
+        binding.switchEnableSilentNotification.setClickable(notificationSettings.Enabled);
         binding.switchEnableNotifications.setOnCheckedChangeListener(switchEnableNotificationsChangeListener);
         binding.switchEnableSilentNotification.setOnCheckedChangeListener(switchEnableSilentNotificationChangeListener);
         binding.btnSaveUpdateNotifications.setOnClickListener(view -> {btnSaveUpdateNotificationsClickListener();});
@@ -96,7 +97,9 @@ public class NotificationSettingsFragment extends BaseFragment<FragmentNotificat
                     // Saved locally only after the server accepted, keeping the local copy in step
                     // with the server.
                     FirebaseTokenNotificationUtil.saveNotificationsSettingsInSharedPref(notificationSettings);
-                    getFragmentManager().popBackStackImmediate();
+                    // Unless the user has already left the screen.
+                    if (isAdded())
+                        getFragmentManager().popBackStackImmediate();
                 }
             }
 

@@ -61,9 +61,9 @@ public class ForgotPasswordFragment extends BaseFragment<FragmentForgotPasswordB
             public void onSuccess(Object output) {
                 progressBarDialog.dismiss();
 
-                // The result must be a Boolean. Only true returns to the previous screen; false
-                // keeps the user here with the dialog closed.
-                if ((boolean) output) {
+                // The result must be a Boolean. Only true returns to the previous screen, unless
+                // the user has already left it; false keeps the user here with the dialog closed.
+                if ((boolean) output && isAdded()) {
                     getFragmentManager().popBackStackImmediate();
                 }
             }

@@ -177,16 +177,16 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding>
 						binding.tvPointsPercent.setText(voucher.TillNextVoucher + "%");
 						binding.progressPoints.setProgress(voucher.TillNextVoucher.intValue());
 
-						binding.tvTotalTurnover.setText(Util.formatPriceDouble(voucher.TotalTurnover) + getString(R.string.denars));
-						binding.tvTillNextLevel.setText(Util.formatPriceDouble(voucher.TurnoverTillNextLevel) + getString(R.string.denars));
+						binding.tvTotalTurnover.setText(Util.formatPriceDouble(voucher.TotalTurnover) + context.getString(R.string.denars));
+						binding.tvTillNextLevel.setText(Util.formatPriceDouble(voucher.TurnoverTillNextLevel) + context.getString(R.string.denars));
 						binding.tvTurnoverPercent.setText(voucher.TillNextLevel + "%");
 						binding.progressTurnover.setProgress(voucher.TillNextLevel.intValue());
 
 					}
 
-					// setVouchers reads voucher.LoyaltyVauchers, so it relies on vouchers being
-					// present for a Happy user.
-					setVouchers();
+					// setVouchers reads voucher.LoyaltyVauchers, so it runs only when vouchers are
+					// present.
+					if (voucher != null) setVouchers();
 
 					binding.llHappyCard.setVisibility(View.GONE);
 
@@ -262,12 +262,12 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding>
 
 	/**
 	 * The edit icon toggles. Leaving edit mode this way behaves like Cancel and reloads server
-	 * values, discarding unsaved edits.
+	 * values, discarding unsaved edits. Edit mode needs a loaded profile, which saving sends back.
 	 */
 	private void setEditMode() {
 		if (isEditMode)
 			previewMode();
-		else
+		else if (profile != null)
 			loadAllCities();
 	}
 
@@ -505,13 +505,14 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding>
 
 	/**
 	 * The current activity is finished and BaseActivity is started with CLEAR_TOP, so the user
-	 * lands on a fresh instance after logout.
+	 * lands on a fresh instance after logout. The activity is the one kept at view creation, since
+	 * the user may have left this screen while the request ran.
 	 */
 	private void startBaseActivity() {
-		Intent intent = new Intent(getActivity(), BaseActivity.class);
+		Intent intent = new Intent(baseActivity, BaseActivity.class);
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		getActivity().finish();
-		startActivity(intent);
+		baseActivity.finish();
+		baseActivity.startActivity(intent);
 	}
 
 	private void startChangePlaceDialog() {

@@ -76,9 +76,9 @@ public class RegisterFragment extends BaseFragment<FragmentRegisterBinding> {
             public void onSuccess(Object object) {
                 progressBarDialog.dismiss();
                 // The success payload is a Boolean; when it is false the dialog is only dismissed
-                // and the form stays as entered.
+                // and the form stays as entered. The message needs this screen still in place.
                 Boolean success = (Boolean) object;
-                if(success){
+                if(success && isAdded()){
                     Util.startMessageDialog(context, getString(R.string.successful_registered), String.format(getString(R.string.success_registered_message), registerModelInput.Email), new INoNetworkListener() {
                         @Override
                         public void onClickRefresh() {

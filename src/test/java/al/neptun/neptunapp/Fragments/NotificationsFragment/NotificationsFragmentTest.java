@@ -1,8 +1,10 @@
 package al.neptun.neptunapp.Fragments.NotificationsFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import al.neptun.neptunapp.Activities.BaseActivity;
 import al.neptun.neptunapp.AppDriver;
@@ -15,6 +17,8 @@ import al.neptun.neptunapp.GCM.FirebaseMessageHandler;
 import al.neptun.neptunapp.R;
 import al.neptun.neptunapp.Utilities.FirebaseTokenNotificationUtil;
 
+import android.os.Looper;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import shopserver.StandInServer;
 
@@ -109,5 +115,17 @@ public class NotificationsFragmentTest {
         ((BaseFragment<?>) top()).ivNotificationsSettings.performClick();
         AppDriver.idle();
         assertTrue(((NotificationSettingsFragment) top()).binding.switchEnableSilentNotification.isChecked());
+
+        // Back, the screen gone, before the answer comes: the setting is kept all the same.
+        NotificationSettingsFragment again = (NotificationSettingsFragment) top();
+        again.binding.switchEnableSilentNotification.performClick();
+        server.hold(() -> {
+            again.binding.btnSaveUpdateNotifications.performClick();
+            activity.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        });
+        AppDriver.idle();
+        assertTrue(top() instanceof NotificationsFragment);
+        assertFalse(FirebaseTokenNotificationUtil.getNotificationSettings().Silent);
     }
 }

@@ -1,18 +1,22 @@
 package al.neptun.neptunapp.Fragments.ProfileFragments;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import al.neptun.neptunapp.Activities.BaseActivity;
 import al.neptun.neptunapp.AppDriver;
 import al.neptun.neptunapp.Fragments.LoginFragment;
 import al.neptun.neptunapp.R;
 
+import android.os.Looper;
 import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import shopserver.StandInServer;
 
@@ -43,5 +47,18 @@ public class ForgotPasswordFragmentTest {
         activity.findViewById(R.id.btnSend).performClick();
         AppDriver.waitUntil(() -> AppDriver.top(activity) instanceof LoginFragment);
         assertTrue(server.outbox().get(server.outbox().size() - 1).startsWith("Password reset e-mail for ana@shop.test"));
+
+        // Back, the screen gone, before the answer comes: the mail goes out, the login screen stays.
+        activity.findViewById(R.id.tvForgotPassword).performClick();
+        AppDriver.idle();
+        ((TextView) activity.findViewById(R.id.etEmail)).setText("demo@shop.test");
+        server.hold(() -> {
+            activity.findViewById(R.id.btnSend).performClick();
+            activity.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        });
+        AppDriver.idle();
+        assertTrue(AppDriver.top(activity) instanceof LoginFragment);
+        assertTrue(server.outbox().get(server.outbox().size() - 1).startsWith("Password reset e-mail for demo@shop.test"));
     }
 }

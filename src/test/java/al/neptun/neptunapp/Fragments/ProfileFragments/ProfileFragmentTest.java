@@ -18,6 +18,7 @@ import al.neptun.neptunapp.databinding.FragmentProfileBinding;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -135,6 +136,49 @@ public class ProfileFragmentTest {
         check.findViewById(R.id.tvRegisterHappy).performClick();
         AppDriver.waitUntil(() -> b.tvHappyNumber.getText().toString().equals("2000000000024"));
         assertFalse(check.isShowing());
+    }
+
+    private void tapTab(int tab) {
+        activity.navigation.findViewById(tab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aProfileOrALogoutAnsweredAfterTheUserWentToAnotherTabEndsRight() {
+        logIn("demo@shop.test", "demo1234");
+        tapTab(R.id.navigation_dashboard);
+        // The profile tab and back to home before its answers come.
+        server.hold(() -> {
+            tapTab(R.id.navigation_profile);
+            tapTab(R.id.navigation_dashboard);
+        });
+        AppDriver.idle();
+        tapTab(R.id.navigation_profile);
+        AppDriver.waitUntil(() -> profile() != null);
+
+        // Log out and go home before the answer comes: the app starts again as a guest's.
+        server.hold(() -> {
+            profile().binding.ivLogout.performClick();
+            tapTab(R.id.navigation_dashboard);
+        });
+        activity = AppDriver.restarted(activity);
+        assertFalse(AuthenticationUtil.isUserLogged());
+    }
+
+    @Test
+    public void withoutALoadedProfileTheEditIconOpensNoForm() {
+        logIn("ana@shop.test", "ana12345");
+        // The profile fails to load while the server is away; it is back when the edit icon is tapped.
+        server.stop();
+        tapTab(R.id.navigation_dashboard);
+        tapTab(R.id.navigation_profile);
+        AppDriver.idle();
+        server = AppDriver.startServer();
+        FragmentProfileBinding b = ((ProfileFragment) AppDriver.top(activity)).binding;
+        b.ivEditProfile.performClick();
+        AppDriver.idle();
+        assertFalse(b.etName.isEnabled());
+        assertFalse(b.btnSave.isShown());
     }
 
     @Test

@@ -12,6 +12,7 @@ import al.neptun.neptunapp.R;
 import al.neptun.neptunapp.Utilities.AuthenticationUtil;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -22,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import shopserver.StandInServer;
 
@@ -54,7 +57,9 @@ public class RegisterFragmentTest {
         register.binding.etPassword.setText("vesna123");
         register.binding.etConfirmPassword.setText(confirm);
         register.binding.btnRegister.performClick();
-        AppDriver.waitForDialog(answer);
+        if (answer != null) {
+            AppDriver.waitForDialog(answer);
+        }
     }
 
     @Test
@@ -64,6 +69,19 @@ public class RegisterFragmentTest {
         submit("vesna@shop.test", "vesna123", activity.getString(R.string.success_registered_message, "vesna@shop.test"));
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonCancel).performClick();
         assertTrue(AppDriver.top(activity) instanceof LoginFragment);
+
+        // Back, the screen gone, before the answer comes: the account is made, the login screen stays.
+        activity.findViewById(R.id.tvRegister).performClick();
+        AppDriver.idle();
+        register = (RegisterFragment) AppDriver.top(activity);
+        server.hold(() -> {
+            submit("vesna2@shop.test", "vesna123", null);
+            activity.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        });
+        AppDriver.idle();
+        assertTrue(AppDriver.top(activity) instanceof LoginFragment);
+        assertTrue(server.outbox().get(server.outbox().size() - 1).startsWith("Registration e-mail for vesna2@shop.test"));
 
         ((TextView) activity.findViewById(R.id.etUsername)).setText("vesna@shop.test");
         ((TextView) activity.findViewById(R.id.etPassword)).setText("vesna123");
