@@ -125,9 +125,12 @@ public class NotificationsFragment extends BaseFragment<FragmentNotificationsBin
             }
         }
 
+        // A reset replaces listInputModel, so a page asked for before it is no longer wanted.
+        final ListInputModel input = listInputModel;
         ExportContentService.getNotifications(listInputModel, new IResponseCallback() {
             @Override
             public void onSuccess(Object object) {
+                if (input != listInputModel) return;
                 binding.footer.footerView.setVisibility(View.GONE);
                 progressBarDialog.dismiss();
                 GetNotificationsResponse getNotificationsResponse = (GetNotificationsResponse) object;

@@ -68,14 +68,15 @@ public class OrderListFragment extends Fragment {
         binding.rvOrders.addOnScrollListener(scrollListener);
         binding.swipeRefresh.setOnRefreshListener(onRefreshListener);
         binding.swipeRefresh.setRefreshing(isLoading);
-        // Runs on every view creation, so a recreated view reloads the list from page 1.
+        // Runs on every view creation, so a recreated view reloads the list from page 1, with the
+        // filter last given if there was one.
         handleArguments();
     }
 
     private void handleArguments(){
         if (getArguments()!=null) {
             if (getArguments().containsKey(keyLoadOrdersInput)) {
-                loadOrdersList((LoadOrdersInput)getArguments().getSerializable(keyLoadOrdersInput));
+                loadOrdersList(loadOrdersInput!=null?loadOrdersInput:(LoadOrdersInput)getArguments().getSerializable(keyLoadOrdersInput));
             }
         }
     }
@@ -111,9 +112,16 @@ public class OrderListFragment extends Fragment {
         // Set before the request so the scroll listener cannot ask for another page while this one
         // is pending.
         isLoading=true;
+        // A reply is taken only while the list still holds the input and the pages it was asked
+        // for; a refresh or a new filter makes the replies of earlier requests stale.
+        final LoadOrdersInput input=loadOrdersInput;
+        final LoadOrdersResponse loaded=loadOrdersResponse;
         WebShopUserProfileService.loadOrders(loadOrdersInput, new IResponseCallback() {
             @Override
             public void onSuccess(Object data) {
+                if(input!=loadOrdersInput||loaded!=loadOrdersResponse) {
+                    return;
+                }
                 isLoading=false;
                 if(binding.swipeRefresh!=null) {
                     binding.swipeRefresh.setRefreshing(false);

@@ -170,9 +170,11 @@ public class OrdersFragment extends BaseFragment<FragmentOrdersBinding> {
     }
 
     private void addFragmentToPager(Fragment fragment,int layoutId){
-        FragmentTransaction ft=baseActivity.getSupportFragmentManager().beginTransaction();
+        // The lists belong to this screen, so they go and come back with it. A list the system
+        // restored in its page is replaced by the new one.
+        FragmentTransaction ft=getChildFragmentManager().beginTransaction();
         // The commit is asynchronous, so the list's onCreateView and its first load happen later.
-        ft.add(layoutId, fragment);
+        ft.replace(layoutId, fragment);
         ft.commit();
     }
 
@@ -333,7 +335,9 @@ public class OrdersFragment extends BaseFragment<FragmentOrdersBinding> {
 
         @Override
         public void onDrawerClosed(View drawerView) {
-            // Hides the keyboard whenever the drawer closes, whichever way it was closed.
+            // Hides the keyboard whenever the drawer closes, whichever way it was closed, and
+            // clears isOpen so that the next tap on the menu opens it.
+            isOpen = false;
             Util.hideKeyboard(binding.etOrderId,context);
         }
 
