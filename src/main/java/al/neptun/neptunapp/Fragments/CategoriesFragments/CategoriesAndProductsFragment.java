@@ -145,7 +145,7 @@ public class CategoriesAndProductsFragment extends BaseFragment<FragmentCategori
             if (!isLoading && totalItems != 0 && v.getChildAt(v.getChildCount() - 1) != null && scrollY >= (v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight())) {
                 // Requests more only while scrolling down and while fewer items are laid out than
                 // the server total. The page number goes up before the request, and isLoading
-                // blocks further triggers until the success callback clears it.
+                // blocks further triggers until a callback clears it.
                 if (scrollY > oldScrollY && (productsLayoutManager.getChildCount() + productsLayoutManager.findFirstVisibleItemPosition()) < totalItems) {
                     if (searchInput != null) {
                         searchInput.CurrentPage++;
@@ -192,9 +192,10 @@ public class CategoriesAndProductsFragment extends BaseFragment<FragmentCategori
                 return true;
             }
 
-            // Passing null only clears the adapter and the accumulated products. It builds no
-            // category input and starts no category load, so search results do not append to
-            // category items.
+            // A page still on its way is cancelled, so it cannot land in the new results. Passing
+            // null only clears the adapter and the accumulated products. It builds no category
+            // input and starts no category load, so search results do not append to category items.
+            HttpUtilities.cancelActiveCall();
             resetProducts(null);
             searchInput = new AdminProductSearchModelInput(query, 10, 1);
             searchProducts();
@@ -443,6 +444,12 @@ public class CategoriesAndProductsFragment extends BaseFragment<FragmentCategori
             @Override
             public void onError(CustomError error) {
                 progressBarDialog.dismiss();
+                binding.footer.footerView.setVisibility(View.GONE);
+                // A next page that failed is set back, so the next scroll asks for it again.
+                if (isLoading) {
+                    searchInput.CurrentPage--;
+                    isLoading = false;
+                }
                 ErrorHandling.handlingError(context, error, false, new INoNetworkListener() {
                     @Override
                     public void onClickRefresh() {
@@ -499,6 +506,11 @@ public class CategoriesAndProductsFragment extends BaseFragment<FragmentCategori
             public void onError(CustomError error) {
                 binding.footer.footerView.setVisibility(View.GONE);
                 progressBarDialog.dismiss();
+                // A next page that failed is set back, so the next scroll asks for it again.
+                if (isLoading) {
+                    inputProducts.CurrentPage--;
+                    isLoading = false;
+                }
                 ErrorHandling.handlingError(context, error, false, new INoNetworkListener() {
                     @Override
                     public void onClickRefresh() {
@@ -601,6 +613,8 @@ public class CategoriesAndProductsFragment extends BaseFragment<FragmentCategori
         productsAdapter = new ProductsAdapter(context);
         binding.rvProducts.setAdapter(productsAdapter);
         products = null;
+        totalItems = 0;
+        isLoading = false;
         // A category with children shows its subcategories and delays the product load until the
         // list animation finishes, through iAnimationListener. A leaf category loads its products
         // immediately.
@@ -638,11 +652,15 @@ public class CategoriesAndProductsFragment extends BaseFragment<FragmentCategori
     }
 
     /**
-     * With a requested category id, the tree is searched for it. Otherwise the root list is shown.
+     * With a requested category id, the tree is searched for it. Otherwise, or when the tree does
+     * not hold it, the root list is shown.
      */
     private void setupCategoryView() {
         if (categoryId != null) {
             loadCategory(currentCategoryModel.Children);
+            if (currentCategoryModel.Id == 0) {
+                setupCategories();
+            }
         } else {
             setupCategories();
         }
@@ -651,7 +669,7 @@ public class CategoriesAndProductsFragment extends BaseFragment<FragmentCategori
     // Searches the category tree recursively for the requested category id
     private void loadCategory(ArrayList<CategoryModel> childs) {
         // The loop keeps going after a match. If the id appears more than once, the last match
-        // wins, and with no match setupCategories is never called.
+        // wins, and with no match the root stays the current category.
         for (CategoryModel category : childs) {
             if (category.Id.equals(categoryId)) {
                 currentCategoryModel = category;
@@ -767,15 +785,21 @@ public class CategoriesAndProductsFragment extends BaseFragment<FragmentCategori
     }
 
     /**
-     * A wishlist change reloads from page 1 with the current filter input. This needs
-     * inputProducts to be set, and passing true keeps the filter menu available.
+     * A wishlist change reloads from page 1: the search results while a search is shown, otherwise
+     * the products of the current filter input, if there is one yet. Passing true keeps the filter
+     * menu available.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(WishListEvent event) {
         products = null;
         binding.scrollCategoriesAndProducts.scrollTo(0, 0);
-        inputProducts.CurrentPage = 1;
-        loadProductsForCategory(true);
+        if (searchInput != null) {
+            searchInput.CurrentPage = 1;
+            searchProducts();
+        } else if (inputProducts != null) {
+            inputProducts.CurrentPage = 1;
+            loadProductsForCategory(true);
+        }
     }
 
 

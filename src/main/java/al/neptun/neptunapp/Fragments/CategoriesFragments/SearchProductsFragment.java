@@ -13,6 +13,7 @@ import al.neptun.neptunapp.Modules.SearchProductsResponse;
 import al.neptun.neptunapp.R;
 import al.neptun.neptunapp.Services.AuthenticationService;
 import al.neptun.neptunapp.Services.CallBackInterface.IResponseCallback;
+import al.neptun.neptunapp.Utilities.HttpUtilities;
 import al.neptun.neptunapp.Utilities.Util;
 import al.neptun.neptunapp.databinding.FragmentSearchProductsBinding;
 
@@ -153,13 +154,18 @@ public class SearchProductsFragment extends BaseFragment<FragmentSearchProductsB
             public void onError(CustomError error) {
                 progressBarDialog.dismiss();
                 binding.footer.footerView.setVisibility(View.GONE);
+                // A next page that failed is set back, so the next scroll asks for it again.
+                if (isLoading) {
+                    input.CurrentPage--;
+                    isLoading = false;
+                }
                 ErrorHandling.handlingError(context,
                         error,
                         false,
                         new INoNetworkListener() {
                             @Override
                             public void onClickRefresh() {
-                                // The retry reloads the same page and term that failed.
+                                // The retry reloads the input's page and term.
                                 load();
                             }
                         });
@@ -173,7 +179,10 @@ public class SearchProductsFragment extends BaseFragment<FragmentSearchProductsB
     }
 
     private void searchFunction(String query) {
-        // A fresh adapter and page 1 stop results from the previous term staying in the list.
+        // A fresh adapter and page 1 stop results from the previous term staying in the list, and a
+        // page still on its way for that term is cancelled so it cannot land in the new results.
+        HttpUtilities.cancelActiveCall();
+        isLoading = false;
         productsAdapter = new ProductsAdapter(context);
         binding.rvProducts.setAdapter(productsAdapter);
         products = null;
@@ -214,7 +223,7 @@ public class SearchProductsFragment extends BaseFragment<FragmentSearchProductsB
                     // asked for before the previous one is displayed.
                     if (products.products.size() == onScreen) {
                         // Set before the request so further scroll events are ignored until
-                        // onSuccess clears it.
+                        // a callback clears it.
                         isLoading = true;
                         binding.footer.footerView.setVisibility(View.VISIBLE);
                         // The page number is advanced here and kept by load(), which rebuilds the

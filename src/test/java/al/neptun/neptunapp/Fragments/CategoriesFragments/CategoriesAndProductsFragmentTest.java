@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import al.neptun.neptunapp.Activities.BaseActivity;
 import al.neptun.neptunapp.Activities.Dialogs.HintDialog;
 import al.neptun.neptunapp.AppDriver;
+import al.neptun.neptunapp.Fragments.ProductsFragments.ProductDetailsFragment;
 import al.neptun.neptunapp.R;
 
 import android.Manifest;
@@ -35,6 +36,7 @@ import java.time.Duration;
 import java.util.List;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import shopserver.StandInServer;
 
@@ -94,6 +96,62 @@ public class CategoriesAndProductsFragmentTest {
         AppDriver.idle();
         assertEquals("TV & Audio", categories().tvScreenTitle.getText().toString());
         assertTrue(AppDriver.texts(activity).contains("Audio"));
+    }
+
+    /** Scrolls the list down to its end (from the top, so the scroll goes down). */
+    private void scrollToTheEnd() {
+        ViewGroup scroll = categories().binding.scrollCategoriesAndProducts;
+        scroll.scrollTo(0, 0);
+        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight());
+        AppDriver.idle();
+    }
+
+    @Test
+    public void aFailedPageIsAskedForAgainAndACategoryMissingFromTheTreeShowsTheRoot() {
+        AppDriver.tapText(activity, "Categories");
+        AppDriver.tapText(activity, "TV & Audio");
+        AppDriver.tapText(activity, "Televizorë");
+        server.stop();
+        scrollToTheEnd();
+        server = AppDriver.startServer();
+        scrollToTheEnd();
+        assertEquals(12, productRows());
+
+        categories().backClick();
+        AppDriver.idle();
+        categories().backClick();
+        AppDriver.idle();
+        categories().binding.etSearch.setQuery("tv", true);
+        AppDriver.idle();
+        server.stop();
+        scrollToTheEnd();
+        assertEquals(View.GONE, categories().binding.footer.footerView.getVisibility());
+        server = AppDriver.startServer();
+        scrollToTheEnd();
+        assertEquals(17, productRows());
+
+        activity.addFragment(CategoriesAndProductsFragment.newInstance(999, "Gone", null, false), R.id.frame_container, "", true, true);
+        AppDriver.idle();
+        assertFalse(categories().progressBarDialog.isAdded());
+        assertTrue(AppDriver.texts(categories().getView()).contains("TV & Audio"));
+    }
+
+    @Test
+    public void aWishListChangeUnderTheSearchResultsKeepsThem() {
+        activity = AppDriver.logIn("demo@shop.test", "demo1234");
+        AppDriver.tapText(activity, "Categories");
+        categories().binding.etSearch.setQuery("Sony", true);
+        AppDriver.idle();
+        assertEquals(4, productRows());
+        AppDriver.tapText(activity, "Sony WH-1000XM5");
+        AppDriver.waitFor(activity.getWindow().getDecorView(), activity.getString(R.string.product_in_stores_yes));
+        ((ProductDetailsFragment) AppDriver.top(activity)).binding.ivAddWishList.performClick();
+        AppDriver.idle();
+        activity.onBackPressed();
+        AppDriver.idle();
+
+        assertEquals(4, productRows());
+        assertTrue(AppDriver.texts(categories().getView()).contains("Sony WH-1000XM5"));
     }
 
     @Test
@@ -166,6 +224,27 @@ public class CategoriesAndProductsFragmentTest {
         search.binding.etSearch.setQuery("nothing-like-this", true);
         AppDriver.idle();
         assertEquals(View.VISIBLE, search.binding.tvNoProducts.getVisibility());
+
+        // A page that failed is asked for again by the next scroll.
+        RecyclerView list = search.binding.rvProducts;
+        search.binding.etSearch.setQuery("tv", true);
+        AppDriver.idle();
+        server.stop();
+        list.scrollBy(0, 100000);
+        AppDriver.idle();
+        server = AppDriver.startServer();
+        list.scrollBy(0, -1);
+        list.scrollBy(0, 100000);
+        AppDriver.idle();
+        assertEquals(17, list.getAdapter().getItemCount());
+
+        // A new term submitted while the old term's next page is on its way shows only its own.
+        search.binding.etSearch.setQuery("tv", true);
+        AppDriver.idle();
+        list.scrollBy(0, 100000);
+        search.binding.etSearch.setQuery("Sony", true);
+        AppDriver.idle();
+        assertEquals(4, list.getAdapter().getItemCount());
 
         // The toolbar's search icon opens the categories with the search field open.
         search.ivSearch.performClick();
