@@ -164,6 +164,7 @@ public class PromotedProductsFragment extends BaseFragment<FragmentPromotedProdu
             @Override
             public void onError(CustomError error) {
                 binding.footer.footerView.setVisibility(View.GONE);
+                progressBarDialog.dismiss();
                 ErrorHandling.handlingError(context, error, false, new INoNetworkListener() {
                     @Override
                     public void onClickRefresh() {
@@ -197,7 +198,7 @@ public class PromotedProductsFragment extends BaseFragment<FragmentPromotedProdu
 
             @Override
             public void onError(CustomError error) {
-                binding.footer.footerView.setVisibility(View.VISIBLE);
+                binding.footer.footerView.setVisibility(View.GONE);
                 progressBarDialog.dismiss();
                 isLoading = false;
                 ErrorHandling.handlingError(context, error, false, new INoNetworkListener() {

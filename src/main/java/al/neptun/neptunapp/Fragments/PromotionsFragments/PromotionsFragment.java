@@ -147,10 +147,15 @@ public class PromotionsFragment extends BaseFragment<FragmentPromotionsBinding> 
             public void onError(CustomError e) {
                 progressBarDialog.dismiss();
                 binding.footer.footerView.setVisibility(View.GONE);
+                // A next page that failed is set back, so the next scroll asks for it again.
+                if (isLoading) {
+                    input.CurrentPage--;
+                    isLoading = false;
+                }
                 ErrorHandling.handlingError(context, e, false, new INoNetworkListener(){
                     @Override
                     public void onClickRefresh() {
-                        // Retry reuses the same input, so the page that failed is requested again.
+                        // Retry reuses the same input, so the page it holds is requested again.
                         getActivePromotions();
                     }
                 });
@@ -226,7 +231,7 @@ public class PromotionsFragment extends BaseFragment<FragmentPromotionsBinding> 
     public RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-            // Blocks a second page request while one is in flight. Only a successful response
+            // Blocks a second page request while one is in flight. The response or the error
             // clears the flag.
             if(isLoading)
                 return;

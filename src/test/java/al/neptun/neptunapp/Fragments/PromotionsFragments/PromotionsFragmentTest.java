@@ -85,6 +85,34 @@ public class PromotionsFragmentTest {
     }
 
     @Test
+    public void aFailedPageIsAskedForAgainAndAFailedOfferLeavesNoProgressDialog() {
+        server = AppDriver.startServer();
+        activity = AppDriver.launch();
+        tap(activity.findViewById(R.id.navigation_promotions));
+        RecyclerView grid = top().getView().findViewById(R.id.rvPromotions);
+        server.stop();
+        grid.scrollToPosition(9);
+        AppDriver.idle();
+        grid.scrollToPosition(10);
+        AppDriver.idle();
+        server = AppDriver.startServer();
+        grid.scrollToPosition(0);
+        AppDriver.idle();
+        grid.scrollToPosition(9);
+        AppDriver.idle();
+        grid.scrollToPosition(10);
+        AppDriver.idle();
+        assertTrue(AppDriver.texts(grid).contains("Loja dhe argëtimi"));
+
+        grid.scrollToPosition(0);
+        AppDriver.idle();
+        server.stop();
+        tap(in(grid, "Java e teknologjisë", R.id.btnOffer));
+        assertFalse(((PromotedProductsFragment) top()).progressBarDialog.isAdded());
+        server = AppDriver.startServer();
+    }
+
+    @Test
     public void anOffersProductsAreFilteredByTheServer() {
         server = AppDriver.startServer();
         activity = AppDriver.launch();
