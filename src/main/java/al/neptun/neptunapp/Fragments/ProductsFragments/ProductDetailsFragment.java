@@ -352,7 +352,7 @@ public class ProductDetailsFragment extends BaseFragment<FragmentProductDetailsB
 
     private void setDescription()
     {
-        if (product.ShortDescription != null)
+        if (product.Description != null)
         {
             binding.tvDescription.setVisibility(View.VISIBLE);
             binding.tvNoDescription.setVisibility(View.GONE);

@@ -99,6 +99,18 @@ public class ProductDetailsFragmentTest {
     }
 
     @Test
+    public void aProductWithoutAShortDescriptionShowsItsDescription() {
+        ((Dashboard2Fragment) AppDriver.top(activity)).searchView.setQuery("F4WV", true);
+        AppDriver.idle();
+        AppDriver.tapText(activity, "LG F4WV 9 kg AI DD");
+        AppDriver.waitFor(activity.getWindow().getDecorView(), activity.getString(R.string.product_in_stores_yes));
+        ProductDetailsFragment details = (ProductDetailsFragment) AppDriver.top(activity);
+
+        assertEquals(View.GONE, details.binding.tvNoDescription.getVisibility());
+        assertTrue(details.binding.tvDescription.getText().toString().contains("Klasa energjetike"));
+    }
+
+    @Test
     public void anUnknownProductGoesBackWithANotice() {
         activity.addFragment(ProductDetailsFragment.newInstance(999), R.id.frame_container, "", true, true);
         AppDriver.waitUntil(() -> AppDriver.top(activity) instanceof Dashboard2Fragment);
