@@ -494,8 +494,7 @@ public class ProductFilterFragment extends Fragment {
 
     /**
      * Toggles a (FeatureId, Value) pair. If the pair is absent, it is added to both the search
-     * input and the adapter's values. If present, every entry whose value equals model.Value is
-     * dropped from both, whatever its feature id.
+     * input and the adapter's values. If present, that pair is dropped from both.
      */
     private void handleMultiSelectedFeature(SelectedValueModel model) {
         if (inputProducts.MultiSelectFeatures == null) {
@@ -516,14 +515,14 @@ public class ProductFilterFragment extends Fragment {
             // A new list is built instead of removing inside this for-each loop. Removing here
             // would throw ConcurrentModificationException.
             for (MultiSelectFeatureFilter filter : inputProducts.MultiSelectFeatures) {
-                if (!model.Value.equals(filter.FilterValue))
+                if (!model.Value.equals(filter.FilterValue) || !model.FeatureId.equals(filter.Id))
                     newMultiSelectFilter.add(filter);
             }
 
             inputProducts.MultiSelectFeatures = newMultiSelectFilter;
 
             for (SelectedValueModel selectedValuemodel : featuresFilterAdapter.values) {
-                if (!selectedValuemodel.Value.equals(model.Value))
+                if (!selectedValuemodel.Value.equals(model.Value) || !selectedValuemodel.FeatureId.equals(model.FeatureId))
                     newSelectedValueModel.add(selectedValuemodel);
             }
 

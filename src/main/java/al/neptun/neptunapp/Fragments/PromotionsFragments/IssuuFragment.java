@@ -113,7 +113,7 @@ public class IssuuFragment extends BaseFragment<FragmentIssuuBinding> {
     }
 
     private void checkHttps(){
-        if(!url.contains("https")){
+        if(!url.startsWith("http")){
             url="https:"+ url;
         }
     }

@@ -135,9 +135,9 @@ public class PromotionHandler {
 
     private void loadWebViewPromotion(Uri uri) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        // Any link whose text lacks "https" is treated as relative and prefixed with the global
-        // URL, e.g. "/offers" becomes globalURL + "/offers".
-        if (!uri.toString().contains("https")) {
+        // Any link that does not start with "http" is treated as relative and prefixed with the
+        // global URL, e.g. "/offers" becomes globalURL + "/offers".
+        if (!uri.toString().startsWith("http")) {
             intent.setData(Uri.parse(NeptunApp.globalEnvironment.globalURL + uri.toString()));
         }else {
             intent.setData(uri);

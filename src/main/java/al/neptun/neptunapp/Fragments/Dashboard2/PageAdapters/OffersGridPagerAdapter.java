@@ -147,6 +147,7 @@ public class OffersGridPagerAdapter extends NsPageAdapter<ProductModel> {
             }
 
             if(item.HasDiscount) {
+                holder.binding.vSeparator.setVisibility(View.VISIBLE);
                 holder.binding.llDiscount.setVisibility(View.VISIBLE);
                 holder.binding.tvDiscount.setText(item.DiscountPercent.toString() + "%");
 
