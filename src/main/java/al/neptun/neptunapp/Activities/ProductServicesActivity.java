@@ -71,7 +71,9 @@ public class ProductServicesActivity extends AppCompatActivity {
     private void setupClickEvents() {
         binding.ivClose.setOnClickListener(v -> finish());
         binding.btnOk.setOnClickListener(v -> {
-            addToCart(productServicesAdapter.getSelected());
+            // Until the services have loaded, none is chosen and the product goes alone, as one
+            // without services does.
+            addToCart(productServicesAdapter != null ? productServicesAdapter.getSelected() : null);
         });
     }
     //endregion

@@ -12,6 +12,7 @@ import al.neptun.neptunapp.Modules.CartItemModel;
 import al.neptun.neptunapp.R;
 import al.neptun.neptunapp.Utilities.CartManager;
 
+import android.content.Intent;
 import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +33,7 @@ import shopserver.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp") // every service row on screen
 public class ProductServicesActivityTest {
+    private static final String TV = "Samsung 55\" Crystal UHD CU7172";
     private StandInServer server;
     private ProductServicesActivity services;
 
@@ -49,16 +52,20 @@ public class ProductServicesActivityTest {
         AppDriver.idle();
     }
 
+    /** From the dashboard to the TV's details, and its add-to-cart tap: the services screen's intent. */
+    private static Intent servicesOfTheTv() {
+        BaseActivity activity = AppDriver.launch();
+        AppDriver.waitFor(activity.getWindow().getDecorView(), TV);
+        AppDriver.tapText(activity, TV);
+        AppDriver.waitFor(activity.getWindow().getDecorView(), activity.getString(R.string.product_in_stores_yes));
+        ((ProductDetailsFragment) AppDriver.top(activity)).binding.ivAddCartDetails.performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
     @Test
     public void oneServiceAGroupAndTheRequiredOnesGoIntoTheCartUnderTheProduct() {
         server = AppDriver.startServer();
-        BaseActivity activity = AppDriver.launch();
-        String tv = "Samsung 55\" Crystal UHD CU7172";
-        AppDriver.waitFor(activity.getWindow().getDecorView(), tv);
-        AppDriver.tapText(activity, tv);
-        AppDriver.waitFor(activity.getWindow().getDecorView(), activity.getString(R.string.product_in_stores_yes));
-        ((ProductDetailsFragment) AppDriver.top(activity)).binding.ivAddCartDetails.performClick();
-        services = Robolectric.buildActivity(ProductServicesActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        services = Robolectric.buildActivity(ProductServicesActivity.class, servicesOfTheTv()).setup().get();
 
         assertTrue(box("Taksë ekologjike").isChecked());
         tap("Montim në mur");
@@ -72,12 +79,29 @@ public class ProductServicesActivityTest {
         AppDriver.waitUntil(() -> CartManager.getInstance().cartItems.size() == 4);
         assertTrue(services.isFinishing());
         ArrayList<CartItemModel> cart = CartManager.getInstance().cartItems;
-        assertEquals(tv, cart.get(0).title);
+        assertEquals(TV, cart.get(0).title);
         List<String> children = new ArrayList<>();
         for (CartItemModel line : cart.subList(1, cart.size())) {
             assertEquals(String.valueOf(cart.get(0).id), line.RelatedItemId);
             children.add(line.title);
         }
         assertTrue(children.containsAll(List.of("Vendosje në tavolinë", "+2 vjet garanci", "Taksë ekologjike")));
+    }
+
+    @Test
+    public void okAfterTheServicesFailedToLoadAddsTheProductAlone() {
+        server = AppDriver.startServer();
+        Intent intent = servicesOfTheTv();
+        server.stop();
+        services = Robolectric.buildActivity(ProductServicesActivity.class, intent).setup().get();
+        AppDriver.waitForDialog(services.getString(R.string.no_service));
+        ShadowDialog.getLatestDialog().dismiss();
+        server = AppDriver.startServer();
+
+        services.findViewById(R.id.btnOk).performClick();
+        AppDriver.waitUntil(() -> CartManager.getInstance().cartItems.size() == 2);
+        assertTrue(services.isFinishing());
+        assertEquals(TV, CartManager.getInstance().cartItems.get(0).title);
+        assertEquals("Taksë ekologjike", CartManager.getInstance().cartItems.get(1).title);
     }
 }
