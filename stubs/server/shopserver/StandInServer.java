@@ -92,6 +92,13 @@ public final class StandInServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
+    /** From now on the route (e.g. "Cart/GetCartItems") answers 500, as a failing server does. */
+    public void fail(String route) {
+        routes.put(route.toLowerCase(Locale.ROOT), c -> {
+            throw new Call.ApiError(500, Call.message(route + " failed"));
+        });
+    }
+
     /** Mails and SMS the server would have sent, in order (also printed on standard output). */
     public List<String> outbox() {
         synchronized (store) {

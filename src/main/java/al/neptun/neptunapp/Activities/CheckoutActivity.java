@@ -224,7 +224,8 @@ public class CheckoutActivity extends AppCompatActivity {
 
     /**
      * First link of the loading chain. Config is needed before setCheckoutView(), which reads
-     * appConfigModel.Coupons. On error the chain stops and the form stays empty.
+     * appConfigModel.Coupons. On error the chain stops with an error message and the form stays
+     * empty.
      */
     public void getConfig() {
         AppConfigInstance.get(true, new IResponseCallback() {
@@ -236,7 +237,12 @@ public class CheckoutActivity extends AppCompatActivity {
 
             @Override
             public void onError(CustomError customError) {
-                Log.d("", "");
+                ErrorHandling.handlingError(CheckoutActivity.this.context, customError, false, new INoNetworkListener() {
+                    @Override
+                    public void onClickRefresh() {
+                        getConfig();
+                    }
+                });
             }
         });
     }
@@ -394,7 +400,8 @@ public class CheckoutActivity extends AppCompatActivity {
             @Override
             public void onSuccess(Object response) {
                 progressBarDialog.dismiss();
-                // On error the chain stops here and the form is never filled.
+                // On error the chain stops here with an error message and the form is never
+                // filled.
                 CartManager.getInstance().cartItems = (ArrayList) response;
                 setCheckoutView();
             }
@@ -402,6 +409,12 @@ public class CheckoutActivity extends AppCompatActivity {
             @Override
             public void onError(CustomError customError) {
                 progressBarDialog.dismiss();
+                ErrorHandling.handlingError(context, customError, false, new INoNetworkListener() {
+                    @Override
+                    public void onClickRefresh() {
+                        getCartItems();
+                    }
+                });
             }
         });
     }

@@ -20,6 +20,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.text.Html;
 import android.text.Layout;
@@ -256,6 +258,22 @@ public class CheckoutActivityTest {
 
         pay(order(checkout), "1111");
         assertTrue(AppDriver.texts(checkout).contains("The payment failed. Your order was not paid."));
+    }
+
+    @Test
+    public void aLoadThatFailsSaysSo() {
+        LoginBuyActivity loginBuy = start(LoginBuyActivity.class, forResult(activity, LoginBuyActivity.class).intent);
+        AppDriver.tapText(loginBuy, "Continue without login");
+        ConnectivityManager network = activity.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        start(CheckoutActivity.class, shadowOf(loginBuy).getNextStartedActivity());
+        AppDriver.waitForDialog(activity.getString(R.string.no_internet_connection));
+        shadowOf(network).setActiveNetworkInfo(online);
+
+        server.fail("Cart/GetCartItems");
+        start(CheckoutActivity.class, new Intent(activity, CheckoutActivity.class));
+        AppDriver.waitForDialog(activity.getString(R.string.no_service));
     }
 
     @Test
