@@ -20,6 +20,10 @@ import java.util.ArrayList;
  */
 public class CategoriesFilterAdapter extends UniAdapter<ItemCategoryFilterBinding> {
     private ArrayList<CategoryPromotionModel> categories = new ArrayList<>();
+    /**
+     * Ids of the checked categories, so a row shows its own check whichever row view it gets.
+     */
+    private ArrayList<Integer> checkedIds = new ArrayList<>();
     private IReturnIdListener listener;
     private Context context;
 
@@ -39,8 +43,14 @@ public class CategoriesFilterAdapter extends UniAdapter<ItemCategoryFilterBindin
         CategoryPromotionModel category = categories.get(position);
 
         holder.cbCategory.setText(category.Name);
+        holder.cbCategory.setChecked(checkedIds.contains(category.Id));
         holder.cbCategory.setOnClickListener(view -> {
             CategoryPromotionModel model = categories.get(position);
+            if (holder.cbCategory.isChecked()) {
+                checkedIds.add(model.Id);
+            } else {
+                checkedIds.remove(model.Id);
+            }
             listener.returnId(model.Id, model.Name);
         });
     }
@@ -52,10 +62,11 @@ public class CategoriesFilterAdapter extends UniAdapter<ItemCategoryFilterBindin
 
     /**
      * Keeps the caller's list itself rather than a copy, so later changes to it appear after the
-     * next refresh.
+     * next refresh. The rows start unchecked.
      */
     public void addCategories(ArrayList<CategoryPromotionModel> categories) {
         this.categories = categories;
+        this.checkedIds = new ArrayList<>();
         notifyDataSetChanged();
     }
 

@@ -29,8 +29,8 @@ public class FeaturesFilterAdapter extends ExpandableRecyclerAdapter<FeatureProd
     private ICategoryFilterListener listener;
     private IReturnValueListener returnValueListener;
     /**
-     * Selections across all features. A row shows only the entries whose FeatureId equals its
-     * feature Id.
+     * Selections across all features, a Yes/No choice as keyYes or keyNo. A row shows only the
+     * entries whose FeatureId equals its feature Id.
      */
     public ArrayList<SelectedValueModel> values = new ArrayList<>();
 
@@ -91,11 +91,17 @@ public class FeaturesFilterAdapter extends ExpandableRecyclerAdapter<FeatureProd
             }
             if (joinValues != "") {
                 childViewHolder.binding.tvFeatureValue.setText(Util.clearLastCharacter(joinValues));
+            } else {
+                // The row view may have shown another feature's values; this one shows the hint.
+                childViewHolder.binding.tvFeatureValue.setText(keyEmpty);
             }
 
         } else {
             childViewHolder.binding.llSwitch.setVisibility(View.VISIBLE);
             childViewHolder.binding.tvFeatureValue.setVisibility(View.GONE);
+            // The row view may have shown another feature's choice; this one shows its own.
+            childViewHolder.binding.rbYes.setChecked(isSelected(feature.Id, keyYes));
+            childViewHolder.binding.rbNo.setChecked(isSelected(feature.Id, keyNo));
 
             childViewHolder.binding.rbYes.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -109,6 +115,7 @@ public class FeaturesFilterAdapter extends ExpandableRecyclerAdapter<FeatureProd
                         // checked.
                         childViewHolder.binding.rbNo.setChecked(false);
                     }
+                    selectYesNo(feature.Id, id);
                     // listener must be set through setIdListener before any Yes/No click.
                     listener.returnId(feature.Id, id);
                 }
@@ -121,10 +128,37 @@ public class FeaturesFilterAdapter extends ExpandableRecyclerAdapter<FeatureProd
                         id = keyNo;
                         childViewHolder.binding.rbYes.setChecked(false);
                     }
+                    selectYesNo(feature.Id, id);
                     // Reports N, or keyEmpty if No ended up unchecked.
                     listener.returnId(feature.Id, id);
                 }
             });
+        }
+    }
+
+    private boolean isSelected(Integer featureId, String value) {
+        for (SelectedValueModel selectedValue : values) {
+            if (featureId.equals(selectedValue.FeatureId) && value.equals(selectedValue.Value)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Keeps one Yes/No choice per feature in values; keyEmpty leaves none.
+     */
+    private void selectYesNo(Integer featureId, String value) {
+        for (int i = values.size() - 1; i >= 0; i--) {
+            if (featureId.equals(values.get(i).FeatureId)) {
+                values.remove(i);
+            }
+        }
+        if (!value.equals(keyEmpty)) {
+            SelectedValueModel choice = new SelectedValueModel();
+            choice.FeatureId = featureId;
+            choice.Value = value;
+            values.add(choice);
         }
     }
 }

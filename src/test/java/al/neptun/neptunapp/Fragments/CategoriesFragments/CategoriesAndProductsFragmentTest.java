@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -35,6 +36,7 @@ import java.time.Duration;
 import java.util.List;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import shopserver.StandInServer;
 
@@ -112,8 +114,8 @@ public class CategoriesAndProductsFragmentTest {
         assertFalse(HintDialog.canShow());
     }
 
-    @Test
-    public void theFilterDrawerNarrowsTheProductsByManufacturerAndFeature() {
+    /** The televisions' filter drawer, open. */
+    private void openFilter() {
         AppDriver.tapText(activity, "Categories");
         AppDriver.tapText(activity, "TV & Audio");
         AppDriver.tapText(activity, "Televizorë");
@@ -124,19 +126,57 @@ public class CategoriesAndProductsFragmentTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
         AppDriver.idle();
+    }
 
+    /** The filter row of the feature with this name. */
+    private View featureRow(String feature) {
+        return (View) findText(activity.getWindow().getDecorView(), feature).getParent();
+    }
+
+    /** Picks (or, picked already, drops) the index-th value of a list feature in its dialog. */
+    private void pickValue(String feature, int index) {
+        featureRow(feature).findViewById(R.id.tvFeatureValue).performClick();
+        AppDriver.idle();
+        findList(ShadowDialog.getLatestDialog()).performItemClick(null, index, 0);
+        AppDriver.idle();
+    }
+
+    @Test
+    public void theFilterDrawerNarrowsTheProductsByManufacturerAndFeature() {
+        openFilter();
         AppDriver.tapText(activity, "Samsung");
         AppDriver.tapText(activity, "Ekrani");
-        View row = (View) findText(activity.getWindow().getDecorView(), "Madhësia e ekranit").getParent();
-        row.findViewById(R.id.tvFeatureValue).performClick();
-        AppDriver.idle();
-        ListView values = findList(ShadowDialog.getLatestDialog());
-        values.performItemClick(null, 3, 0);
-        AppDriver.idle();
+        pickValue("Madhësia e ekranit", 3);
         AppDriver.tapText(activity, activity.getString(R.string.label_tv_search));
 
         assertEquals(1, productRows());
         assertTrue(AppDriver.texts(activity).contains("Samsung 55\" Crystal UHD CU7172"));
+    }
+
+    @Test
+    public void eachFilterRowShowsItsOwnChoicesWhicheverRowViewItGets() {
+        openFilter();
+        AppDriver.tapText(activity, "Samsung");
+        // The drawer lays out every brand; a longer list recycles the checked row for another.
+        RecyclerView brands = activity.findViewById(R.id.rvManufacturers);
+        RecyclerView.ViewHolder samsung = brands.findContainingViewHolder(findText(brands, "Samsung"));
+        int at = samsung.getAdapterPosition();
+        brands.getAdapter().bindViewHolder(samsung, at == 0 ? 1 : 0);
+        assertFalse(((CompoundButton) samsung.itemView.findViewById(R.id.cbManufacturer)).isChecked());
+        brands.getAdapter().bindViewHolder(samsung, at);
+        assertTrue(((CompoundButton) samsung.itemView.findViewById(R.id.cbManufacturer)).isChecked());
+
+        AppDriver.tapText(activity, "Lidhja");
+        featureRow("Smart TV").findViewById(R.id.rbYes).performClick();
+        AppDriver.tapText(activity, "Lidhja");
+        AppDriver.tapText(activity, "Ekrani");
+        AppDriver.tapText(activity, "Lidhja");
+        assertTrue(((CompoundButton) featureRow("Smart TV").findViewById(R.id.rbYes)).isChecked());
+
+        pickValue("Madhësia e ekranit", 3);
+        assertEquals("55\"", ((TextView) featureRow("Madhësia e ekranit").findViewById(R.id.tvFeatureValue)).getText().toString());
+        pickValue("Madhësia e ekranit", 3);
+        assertEquals("", ((TextView) featureRow("Madhësia e ekranit").findViewById(R.id.tvFeatureValue)).getText().toString());
     }
 
     private static ListView findList(Dialog dialog) {

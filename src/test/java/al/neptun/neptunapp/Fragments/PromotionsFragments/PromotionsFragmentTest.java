@@ -12,6 +12,7 @@ import al.neptun.neptunapp.R;
 
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -102,7 +103,16 @@ public class PromotionsFragmentTest {
         assertTrue(AppDriver.texts(promoted.getView()).contains("Apple MacBook Air 13 M2"));
         assertFalse(AppDriver.texts(promoted.getView()).contains("Lenovo Legion 5 32GB"));
 
-        in(filter.findViewById(R.id.rvCategories), "Monitorë", R.id.cbCategory).performClick();
+        View monitors = in(filter.findViewById(R.id.rvCategories), "Monitorë", R.id.cbCategory);
+        monitors.performClick();
+        // The drawer lays out every category; a longer list recycles the checked row for another.
+        RecyclerView categories = filter.findViewById(R.id.rvCategories);
+        RecyclerView.ViewHolder row = categories.findContainingViewHolder(monitors);
+        int at = row.getAdapterPosition();
+        categories.getAdapter().bindViewHolder(row, at == 0 ? 1 : 0);
+        assertFalse(((CompoundButton) monitors).isChecked());
+        categories.getAdapter().bindViewHolder(row, at);
+        assertTrue(((CompoundButton) monitors).isChecked());
         tap(filter.findViewById(R.id.tvSearch));
         assertTrue(promoted.binding.tvNoProducts.isShown());
         tap(filter.findViewById(R.id.ivClear));
