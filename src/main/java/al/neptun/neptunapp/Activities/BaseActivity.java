@@ -89,6 +89,10 @@ public class BaseActivity extends AppCompatActivity {
      */
     private static final int LOGIN_BUY_RESULT_CODE = 1;
     private View badge;
+    /**
+     * The profile tab's wish list count: a badge of its own, beside the notification tab's.
+     */
+    private View wishListBadge;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -195,6 +199,8 @@ public class BaseActivity extends AppCompatActivity {
     private void loadInitialFragment() {
 
         if(pushNotificationModel!=null){
+            // Removed like the flags below, so a restart does not open the notification again.
+            getIntent().removeExtra(keyNotificationModel);
             // Voucher opens profile and Promotion opens promotions. Any other notification type
             // falls back to the dashboard. The profile is all a voucher opens, so its model is
             // dropped here: nothing later may read its parameter as a product id.
@@ -282,13 +288,13 @@ public class BaseActivity extends AppCompatActivity {
         BottomNavigationMenuView menuView = (BottomNavigationMenuView) binding.navigation.getChildAt(0);
         BottomNavigationItemView itemView = menuView.findViewById(R.id.navigation_profile);
 
-        if (badge == null) {
-            badge = LayoutInflater.from(this)
+        if (wishListBadge == null) {
+            wishListBadge = LayoutInflater.from(this)
                     .inflate(R.layout.nav_notification_badge_layout, menuView, false);
-            itemView.addView(badge);
+            itemView.addView(wishListBadge);
         }
 
-        TextView notifyBadgeText =  badge.findViewById(R.id.nav_notifications_badge);
+        TextView notifyBadgeText =  wishListBadge.findViewById(R.id.nav_notifications_badge);
         notifyBadgeText.setText(String.valueOf(wishListCount));
         if(wishListCount>0)
             notifyBadgeText.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package al.neptun.neptunapp.Activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -11,6 +12,7 @@ import al.neptun.neptunapp.R;
 import al.neptun.neptunapp.Utilities.AppLanguagesUtil;
 
 import android.view.Menu;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,6 +42,19 @@ public class StartTest {
         assertNull(menu.findItem(R.id.navigation_profile));
         assertTrue(AppDriver.top(activity) instanceof Dashboard2Fragment);
         assertTrue(AppLanguagesUtil.loadFromStorage().isSyncedWithServer);
+    }
+
+    @Test
+    public void theNotificationAndWishListCountsHaveABadgeEach() {
+        server = AppDriver.startServer();
+        BaseActivity activity = AppDriver.logIn("demo@shop.test", "demo1234");
+        activity.setNotificationBadge(2);
+        activity.setWishListBadge(3);
+
+        TextView notifications = activity.findViewById(R.id.navigation_notification).findViewById(R.id.nav_notifications_badge);
+        TextView wishList = activity.findViewById(R.id.navigation_profile).findViewById(R.id.nav_notifications_badge);
+        assertEquals("2", notifications.getText().toString());
+        assertEquals("3", wishList.getText().toString());
     }
 
     @Test
