@@ -45,7 +45,13 @@ public class CommentsAdapter extends UniAdapter<ItemCommentBinding> {
 
         // A rating of n tints the first n stars base_orange. For example, 3 colours ivStar1 to
         // ivStar3 and leaves stars 4 and 5 as drawn. Values outside 1 to 5, including 0, tint no
-        // star. Raiting must be non-null because intValue() is called on it.
+        // star. Raiting must be non-null because intValue() is called on it. The tints go first,
+        // as the row view may have shown a higher rating.
+        holder.ivStar1.clearColorFilter();
+        holder.ivStar2.clearColorFilter();
+        holder.ivStar3.clearColorFilter();
+        holder.ivStar4.clearColorFilter();
+        holder.ivStar5.clearColorFilter();
         if (comment.Raiting.intValue() == 1) {
             // MULTIPLY mode keeps the star's shape and shading while applying the colour.
             holder.ivStar1.setColorFilter(ContextCompat.getColor(context, R.color.base_orange), PorterDuff.Mode.MULTIPLY);

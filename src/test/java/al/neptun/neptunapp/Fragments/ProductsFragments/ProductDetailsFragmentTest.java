@@ -2,6 +2,8 @@ package al.neptun.neptunapp.Fragments.ProductsFragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,9 +19,11 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,6 +73,12 @@ public class ProductDetailsFragmentTest {
         assertTrue(texts.stream().anyMatch(t -> t.startsWith("55\" Crystal UHD 4K television")));
         assertTrue(texts.contains("Madhësia e ekranit"));
         assertTrue(texts.contains("Shumë e mirë për çmimin."));
+        // The five-star comment's row view, recycled for the four-star one, shows four stars.
+        RecyclerView comments = details.binding.rvComments;
+        RecyclerView.ViewHolder row = comments.findViewHolderForAdapterPosition(0);
+        assertNotNull(((ImageView) row.itemView.findViewById(R.id.ivStar5)).getColorFilter());
+        comments.getAdapter().bindViewHolder(row, 1);
+        assertNull(((ImageView) row.itemView.findViewById(R.id.ivStar5)).getColorFilter());
 
         details.binding.llShopsHeader.performClick();
         Intent shops = shadowOf(activity).getNextStartedActivity();
