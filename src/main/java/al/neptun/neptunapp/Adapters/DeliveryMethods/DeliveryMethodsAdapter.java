@@ -40,6 +40,9 @@ public class DeliveryMethodsAdapter extends UniAdapter<ItemDeliveryMethodBinding
     public void onBindView(ItemDeliveryMethodBinding binding, int position) {
         DeliveryMethodModel model = deliveryMethods.get(position);
         binding.tvShippingText.setText(model.TitleSq);
+        // A recycled row view still has the listener of its previous position, which the
+        // setChecked calls below would report as chosen.
+        binding.swDelivery.setOnCheckedChangeListener(null);
         //checking if it selected?
         if(model.isSelected == null)
         {

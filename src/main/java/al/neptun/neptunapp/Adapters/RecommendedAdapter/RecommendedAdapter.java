@@ -75,6 +75,8 @@ public class RecommendedAdapter extends RecyclerView.Adapter<ProductsHolder> {
 
         if (product.HasDiscount) {
             holder.binding.llDiscount.setVisibility(View.VISIBLE);
+            // Shown again: the row view may last have held a product without a discount.
+            holder.binding.llDiscountPrice.setVisibility(View.VISIBLE);
             holder.binding.tvDiscount.setText(product.DiscountPercent.toString() + keyPercent);
             holder.binding.tvDiscountPriceName.setText(product.DiscountPriceName);
             holder.binding.tvDiscountPrice.setText(Util.formatPriceFloat(product.DiscountPrice));

@@ -21,6 +21,10 @@ public class ViewPagerImagesAdapter extends FragmentPagerAdapter {
      * live page.
      */
     private SparseArray<Fragment> registeredFragments = new SparseArray<>();
+    /**
+     * Counts the lists given to setItems, so that the pages of a new list get new item ids.
+     */
+    private int itemsVersion;
 
     public ViewPagerImagesAdapter(FragmentManager fm) {
         super(fm);
@@ -33,6 +37,7 @@ public class ViewPagerImagesAdapter extends FragmentPagerAdapter {
     public void setItems(ArrayList<ImageModel> items, Fragment parentFragment) {
         this.items = items;
         this.parentFragment = parentFragment;
+        this.itemsVersion++;
     }
 
     @Override
@@ -40,6 +45,15 @@ public class ViewPagerImagesAdapter extends FragmentPagerAdapter {
         ImagesPagerFragment fragment = ImagesPagerFragment.newInstance(items.get(position));
         fragment.setParentFragment(parentFragment);
         return fragment;
+    }
+
+    /**
+     * The superclass tags each page's fragment with this id and reattaches a fragment it already
+     * holds under it, so a new list's pages must not share the old list's ids.
+     */
+    @Override
+    public long getItemId(int position) {
+        return ((long) itemsVersion << 32) + position;
     }
 
     @Override
