@@ -77,7 +77,7 @@ public class CartItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if (cartItemModel.quantity == 1)
                         return;
                     cartItemModel.quantity--;
-                    updateCartQuantity(cartItemModel);
+                    updateCartQuantity(cartItemModel, -1);
                 }
             });
 
@@ -86,7 +86,7 @@ public class CartItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 public void onClick(View view) {
                     final CartItemModel cartItemModel = cartItemModels.get(position);
                     cartItemModel.quantity++;
-                    updateCartQuantity(cartItemModel);
+                    updateCartQuantity(cartItemModel, 1);
                 }
             });
 
@@ -131,7 +131,7 @@ public class CartItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         notifyDataSetChanged();
     }
 
-    private void updateCartQuantity(CartItemModel cartItemModel) {
+    private void updateCartQuantity(CartItemModel cartItemModel, int change) {
         if (!progressBarDialog.isAdded()) {
             progressBarDialog.show(Util.getAnimatedFragmentTransaction(((AppCompatActivity) context).getSupportFragmentManager().beginTransaction()), "");
         }
@@ -146,6 +146,8 @@ public class CartItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             @Override
             public void onError(CustomError e) {
                 progressBarDialog.dismiss();
+                // Back to the quantity the server kept and the row still shows.
+                cartItemModel.quantity -= change;
                 ErrorHandling.handlingError(context, e, false, null);
             }
         });

@@ -132,7 +132,8 @@ public class CartItemsGroupedAdapter extends ExpandableRecyclerAdapter<CartItemM
                 public void onSuccess(Object response) {
                     if (response == null || (Boolean) response) {
                         itemModel.quantity--;
-                        notifyItemChanged(cartItemModels.indexOf(itemModel));
+                        // The parent's index, not its row: expanded services lie between rows.
+                        notifyParentChanged(cartItemModels.indexOf(itemModel));
                         iCartItemsListener.cartItemsRefresh();
                     }
                 }
@@ -151,7 +152,7 @@ public class CartItemsGroupedAdapter extends ExpandableRecyclerAdapter<CartItemM
             public void onSuccess(Object response) {
                 if (response == null || (Boolean) response) {
                     itemModel.quantity++;
-                    notifyItemChanged(cartItemModels.indexOf(itemModel));
+                    notifyParentChanged(cartItemModels.indexOf(itemModel));
                     iCartItemsListener.cartItemsRefresh();
                 }
             }

@@ -58,10 +58,14 @@ public class PromotionsAdapter extends UniAdapter<ItemPromotionBinding> {
         binding.tvPromotionName.setText(promotion.CustomPromotionName);
 
         // Without an embed code the leaflet button is removed, and the offer button gets a fixed
-        // 180 x 45 dp size, centered, so it stands alone.
-        if(promotion.ISSUU_EmbedCode!=null)
+        // 180 x 45 dp size, centered, so it stands alone. With one, the offer button takes back
+        // its half of the row, which a recycled row view may have given up.
+        if(promotion.ISSUU_EmbedCode!=null) {
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, Util.dpToPixel(context, 45), 1);
+            params.setMarginStart(Util.dpToPixel(context, 4));
+            binding.btnOffer.setLayoutParams(params);
             binding.btnLeaflet.setVisibility(View.VISIBLE);
-
+        }
         else {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(Util.dpToPixel(context, 180), Util.dpToPixel(context, 45));
             params.gravity = Gravity.CENTER;
