@@ -95,9 +95,13 @@ public class FirebaseMessageHandler extends FirebaseMessagingService {
         pushNotificationModel.message= remoteMessage.getData().get(MESSAGE_KEY);
         pushNotificationModel.sound= remoteMessage.getData().get(SOUND_KEY);
         pushNotificationModel.parameter=remoteMessage.getData().get(PARAMETER_KEY);
-        // A missing or non-numeric type value makes parseInt throw, so no notification or event
-        // follows.
-        pushNotificationModel.notificationType=Integer.parseInt(remoteMessage.getData().get(TYPE_KEY));
+        // A missing or non-numeric type value makes parseInt throw; the message is then skipped, so
+        // no notification or event follows.
+        try {
+            pushNotificationModel.notificationType=Integer.parseInt(remoteMessage.getData().get(TYPE_KEY));
+        } catch (NumberFormatException e) {
+            return;
+        }
         // Keeps only the low 32 bits of the clock, so the id may be negative. It is later used as
         // the PendingIntent request code.
         pushNotificationModel.id = (int)Calendar.getInstance().getTimeInMillis();

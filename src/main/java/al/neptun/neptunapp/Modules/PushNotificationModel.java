@@ -33,7 +33,8 @@ public class PushNotificationModel implements Serializable {
 
     /**
      * A serialized model extra takes precedence. Otherwise the fields are read from plain string
-     * extras, but only when a title extra exists. If neither is present, the result is null.
+     * extras, but only when a title extra exists and the type extra is a number. If neither is
+     * present, the result is null.
      */
     public static PushNotificationModel getPushNotificationModel(Intent intent) {
 
@@ -46,9 +47,13 @@ public class PushNotificationModel implements Serializable {
             model.message = intent.getStringExtra(MESSAGE_KEY);
             model.sound = intent.getStringExtra(SOUND_KEY);
             model.parameter = intent.getStringExtra(PARAMETER_KEY);
-            // The type extra must be a numeric string. A missing or non-numeric value throws
-            // NumberFormatException.
-            model.notificationType = Integer.parseInt(intent.getStringExtra(TYPE_KEY));
+            // The type extra must be a numeric string. With a missing or non-numeric value there
+            // is no model, as for a message the app skipped.
+            try {
+                model.notificationType = Integer.parseInt(intent.getStringExtra(TYPE_KEY));
+            } catch (NumberFormatException e) {
+                return null;
+            }
 
             return model;
         }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import al.neptun.neptunapp.Activities.BaseActivity;
 import al.neptun.neptunapp.AppDriver;
+import al.neptun.neptunapp.Fragments.Dashboard2.Dashboard2Fragment;
 import al.neptun.neptunapp.Fragments.ProfileFragments.ProfileFragment;
 import al.neptun.neptunapp.R;
 import al.neptun.neptunapp.Utilities.FirebaseTokenNotificationUtil;
@@ -14,6 +15,7 @@ import al.neptun.neptunapp.Utilities.FirebaseTokenNotificationUtil;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -102,6 +104,20 @@ public class FirebaseMessageHandlerTest {
         assertEquals(11, inbox.getAdapter().getItemCount());
         push("4", "2");
         assertEquals(10, inbox.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aMessageWithoutATypeIsSkippedAndItsTrayEntryOpensTheApp() {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        push(null, "2");
+        NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+
+        // The system's own entry for such a message starts the launcher with the message's data.
+        Intent tray = new Intent();
+        tray.putExtra("title", "Tech week");
+        activity = AppDriver.launch(tray);
+        assertTrue(top() instanceof Dashboard2Fragment);
     }
 
     @Test
