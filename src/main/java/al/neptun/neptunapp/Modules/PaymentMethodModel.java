@@ -7,10 +7,12 @@ import android.content.Context;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Use this class represent a payment method.
  */
-public class PaymentMethodModel {
+public class PaymentMethodModel implements Serializable {
 
     // <editor-fold desc="KEYS">
     private static final String keyId = "Id";
@@ -62,16 +64,17 @@ public class PaymentMethodModel {
     public Boolean isSelected;
 
     /**
-     * Returns Title when the selected language code equals the mk_culture resource, and TitleSq
-     * for any other code. TitleEn is never returned here. If getSelected() returns null, reading
+     * Returns Title when the selected language code equals the mk_culture resource, TitleEn when it
+     * equals en_culture, and TitleSq for any other code. If getSelected() returns null, reading
      * LanguageCode throws a NullPointerException.
      */
     public String getTitle(Context context){
         String code = AppLanguagesUtil.getInstance().getSelected().LanguageCode;
 
         boolean isMk = context.getString(R.string.mk_culture).equals(code);
+        boolean isEn = context.getString(R.string.en_culture).equals(code);
 
-        return isMk ? Title : TitleSq;
+        return isMk ? Title : isEn ? TitleEn : TitleSq;
     }
 
 }

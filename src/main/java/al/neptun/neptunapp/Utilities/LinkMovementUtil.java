@@ -3,6 +3,7 @@ package al.neptun.neptunapp.Utilities;
 import al.neptun.neptunapp.Activities.WebViewActivity;
 import al.neptun.neptunapp.Listeners.IFilterListener;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -93,7 +94,11 @@ public class LinkMovementUtil extends LinkMovementMethod {
     private static void startActionIntent(AppCompatActivity activity, String path, String type) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.parse(path), type);
-        activity.startActivity(intent);
+        // With no app for the type installed the tap opens nothing.
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException ignored) {
+        }
     }
 
     private static void startWebView(AppCompatActivity activity, String url) {

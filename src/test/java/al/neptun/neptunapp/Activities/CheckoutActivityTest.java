@@ -12,7 +12,9 @@ import al.neptun.neptunapp.Activities.Dialogs.CitySelectionDialog;
 import al.neptun.neptunapp.Activities.Dialogs.ShopsDialog;
 import al.neptun.neptunapp.AppDriver;
 import al.neptun.neptunapp.Fragments.CartFragmentTest;
+import al.neptun.neptunapp.Modules.LanguageItem;
 import al.neptun.neptunapp.R;
+import al.neptun.neptunapp.Utilities.AppLanguagesUtil;
 import al.neptun.neptunapp.Utilities.CartManager;
 import al.neptun.neptunapp.Utilities.ValidateTextView;
 
@@ -324,5 +326,29 @@ public class CheckoutActivityTest {
         assertEquals(Intent.ACTION_VIEW, pdf.getAction());
         assertEquals("application/pdf", pdf.getType());
         assertEquals(AppDriver.BASE_URL + "docs/happy-card.pdf", pdf.getDataString());
+
+        // With no PDF viewer installed the tap opens nothing and the checkout stays.
+        shadowOf(checkout.getApplication()).checkActivities(true);
+        while (shadowOf(checkout).getNextStartedActivity() != null) {
+        }
+        tapLink(terms);
+        assertNull(shadowOf(checkout).getNextStartedActivity());
+        assertFalse(checkout.isFinishing());
+
+        // In English the payment methods have their English titles.
+        AppLanguagesUtil languages = AppLanguagesUtil.getInstance();
+        LanguageItem before = languages.getSelected();
+        for (LanguageItem language : languages.intersectedLanguageModels) {
+            if (language.LanguageCode.equals(activity.getString(R.string.en_culture))) {
+                languages.setSelected(language);
+            }
+        }
+        try {
+            CheckoutActivity english = start(CheckoutActivity.class, new Intent(activity, CheckoutActivity.class));
+            until(english, "Payment card");
+            assertTrue(AppDriver.texts(english).contains("Cash on delivery"));
+        } finally {
+            languages.setSelected(before);
+        }
     }
 }
