@@ -2,11 +2,13 @@ package al.neptun.neptunapp.Modules;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * A single comment. The keys DateSubmited and Raiting are the wire names and must stay spelled as
  * written. DateSubmited is kept as unparsed text.
  */
-public class Comment {
+public class Comment implements Serializable {
 
     @SerializedName(keyCaptchaUserValue)
     public String CaptchaUserValue;

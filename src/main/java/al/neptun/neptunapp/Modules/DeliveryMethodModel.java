@@ -2,11 +2,13 @@ package al.neptun.neptunapp.Modules;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One delivery option. DefaultMethod and Visible are primitives and read as false when absent,
  * while Price may be null.
  */
-public class DeliveryMethodModel {
+public class DeliveryMethodModel implements Serializable {
 
     @SerializedName(keyDefaultMethod)
     public boolean DefaultMethod;

@@ -12,6 +12,8 @@ import al.neptun.neptunapp.Modules.CartItemModel;
 import al.neptun.neptunapp.R;
 import al.neptun.neptunapp.Utilities.CartManager;
 
+import android.content.Intent;
+import android.os.Parcel;
 import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,7 +60,10 @@ public class ProductServicesActivityTest {
         AppDriver.tapText(activity, tv);
         AppDriver.waitFor(activity.getWindow().getDecorView(), activity.getString(R.string.product_in_stores_yes));
         ((ProductDetailsFragment) AppDriver.top(activity)).binding.ivAddCartDetails.performClick();
-        services = Robolectric.buildActivity(ProductServicesActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        // The system carries the intent, the product with its comments, as a parcel.
+        started.writeToParcel(Parcel.obtain(), 0);
+        services = Robolectric.buildActivity(ProductServicesActivity.class, started).setup().get();
 
         assertTrue(box("Taksë ekologjike").isChecked());
         tap("Montim në mur");
