@@ -46,7 +46,9 @@ public class CustomError extends Exception {
 
     public CustomError(String error){
         errorCode = 9999;
-        new ArrayList<>().add(error);
+        errorHashmap = new HashMap<String, ArrayList<String>>() {{
+            put("", new ArrayList<String>() {{ add(error); }});
+        }};
     }
 
     /**
