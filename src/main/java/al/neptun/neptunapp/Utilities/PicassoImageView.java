@@ -121,12 +121,15 @@ public class PicassoImageView extends FrameLayout {
             }
             requestCreator.into(ivImage, onImageLoaded);
         } else {
-            // A null or empty URL shows the placeholder without making any request.
+            // A null or empty URL shows the placeholder without making any request, and drops one
+            // still running for this view, so its image cannot replace the placeholder later.
+            PicassoImageView.getInstance().cancelRequest(ivImage);
             onImageLoaded.onError(new Exception(""));
         }
     }
 
     public void setNoImage() {
+        PicassoImageView.getInstance().cancelRequest(ivImage);
         onImageLoaded.onError(new Exception(""));
     }
 

@@ -106,6 +106,21 @@ public class NsPageSlider extends FrameLayout implements Runnable {
         }
     }
 
+    /**
+     * The auto-scroll thread runs only while the slider is in a window.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        runAutoScroll();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopAutoScroll();
+        super.onDetachedFromWindow();
+    }
+
     public void setAutoScrollDelay(int delay) {
         this.delay = delay;
     }
@@ -191,6 +206,8 @@ public class NsPageSlider extends FrameLayout implements Runnable {
          * Looping needs an NsPageAdapter, since the cast fails for any other adapter type.
          */
         public void setupInfiniteScroll(boolean isInfiniteScroll, ViewPager viewPager) {
+            // The listeners of an earlier adapter or setting go, so only this one's remain.
+            viewPager.clearOnPageChangeListeners();
             if (viewPager.getAdapter() == null)
                 return;
 
@@ -200,6 +217,9 @@ public class NsPageSlider extends FrameLayout implements Runnable {
             // The wrap jump needs at least the two padding copies, and a one-item list is never
             // padded.
             if (isInfiniteScroll && pagerAdapter.getCount() > 1) {
+                // Index 0 is the copy of the last item, index 1 the real first one.
+                if (viewPager.getCurrentItem() == 0)
+                    viewPager.setCurrentItem(1, false);
                 viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     boolean isLastItem = false;
                     boolean isFirstItem = false;

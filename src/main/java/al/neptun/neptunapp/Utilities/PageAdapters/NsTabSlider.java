@@ -104,12 +104,15 @@ public abstract class NsTabSlider<N,T> extends LinearLayout implements TabLayout
 
     private void setTabSelected(int position) {
         // The shimmer runs until setItems stops it, which may happen at once from the cache or
-        // later from the callback.
+        // later from the callback. A callback that comes after another tab was selected is dropped.
         shimmerLayout.startShimmerAnimation();
         if(itemsMap.containsKey(position))
             setItems(position, itemsMap.get(position));
         else
-           requestItemsFor(tabItems.get(position), callback -> setItems(position, callback));
+           requestItemsFor(tabItems.get(position), callback -> {
+               if (tabLayout.getSelectedTabPosition() == position)
+                   setItems(position, callback);
+           });
     }
 
     @Override

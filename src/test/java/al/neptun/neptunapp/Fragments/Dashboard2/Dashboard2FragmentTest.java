@@ -1,12 +1,15 @@
 package al.neptun.neptunapp.Fragments.Dashboard2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import al.neptun.neptunapp.Activities.BaseActivity;
+import al.neptun.neptunapp.Adapters.PromotionListAdapter.PromotionListAdapter;
 import al.neptun.neptunapp.AppDriver;
 import al.neptun.neptunapp.Fragments.Dashboard2.Handlers.PromotionHandler;
+import al.neptun.neptunapp.Fragments.Dashboard2.PageAdapters.PromotionsAdapter;
 import al.neptun.neptunapp.Fragments.NewsArticleFragment;
 import al.neptun.neptunapp.Fragments.ProductsFragments.ProductDetailsFragment;
 import al.neptun.neptunapp.Fragments.ProductsFragments.PromotedProductsFragment;
@@ -14,9 +17,12 @@ import al.neptun.neptunapp.Fragments.PromotionsFragments.IssuuFragment;
 import al.neptun.neptunapp.Fragments.CategoriesFragments.CategoriesAndProductsFragment;
 import al.neptun.neptunapp.Modules.ItemModel;
 import al.neptun.neptunapp.R;
+import al.neptun.neptunapp.Utilities.PageAdapters.NsPageSlider;
+import al.neptun.neptunapp.databinding.ItemPromotionListBinding;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -31,7 +37,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -83,6 +91,39 @@ public class Dashboard2FragmentTest {
         TabLayout tabs = dashboard().binding.pagerRecommendedProducts.findViewById(R.id.tabLayout);
         assertEquals(5, tabs.getTabCount());
         assertTrue(AppDriver.texts(activity).contains("LG 55\" OLED B3"));
+
+        // Laptops asked for, then back to the televisions before the laptops come.
+        tabs.getTabAt(1).select();
+        tabs.getTabAt(0).select();
+        AppDriver.idle();
+        assertTrue(AppDriver.texts(dashboard().binding.pagerRecommendedProducts).contains("LG 55\" OLED B3"));
+    }
+
+    @Test
+    public void theTopSliderPagesThroughANewListAndStopsWhenTheDashboardIsLeft() throws InterruptedException {
+        NsPageSlider slider = dashboard().binding.vpTestPromotions;
+        ViewPager pager = slider.findViewById(R.id.viewPager);
+        ArrayList<ItemModel> slides = new ArrayList<>();
+        for (int i = 1; i <= 7; i++) {
+            slides.add(item("promotion", "promotions?promotion=" + i));
+        }
+        slider.setAutoScrollDelay(60_000); // only the taps move it here
+        slider.setAdapter(new PromotionsAdapter(activity, slides, f -> { }, false));
+        int first = pager.getCurrentItem();
+        for (int i = 0; i < 5; i++) {
+            slider.findViewById(R.id.btnNext).performClick();
+        }
+        // The frames that run the scroll to its end.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pager.computeScroll();
+        AppDriver.idle();
+        assertEquals(first + 5, pager.getCurrentItem());
+
+        Thread autoScroll = ReflectionHelpers.getField(slider, "autoScrollThread");
+        activity.navigation.findViewById(R.id.navigation_filter).performClick();
+        AppDriver.idle();
+        autoScroll.join(5_000);
+        assertFalse(autoScroll.isAlive());
     }
 
     @Test
@@ -99,6 +140,17 @@ public class Dashboard2FragmentTest {
 
     @Test
     public void tappingTheBannerOpensItsPromotionsProducts() {
+        // A banner row whose picture is still coming is reused for one without a picture.
+        PromotionListAdapter banners = new PromotionListAdapter(activity, f -> { });
+        ItemModel pictured = item("promotion", "promotions?promotion=3");
+        pictured.Image = "images/sliders/top-summer.png";
+        banners.addPromotions(new ArrayList<>(List.of(pictured, item("promotion", "promotions?promotion=2"))));
+        ItemPromotionListBinding row = ItemPromotionListBinding.inflate(activity.getLayoutInflater());
+        banners.onBindView(row, 0);
+        banners.onBindView(row, 1);
+        AppDriver.idle();
+        assertEquals(View.VISIBLE, row.ivPromotionImage.findViewById(R.id.ivNoImage).getVisibility());
+
         dashboard().binding.rvPromotions.getChildAt(0).performClick();
         AppDriver.idle();
 
