@@ -53,7 +53,12 @@ public class PermissionUtil {
         fragment.requestPermissions(new String []{Manifest.permission.CAMERA}, REQUEST_CODE_ASK_CAMERA_PERMISSIONS);
     }
 
+    /**
+     * The notification permission exists from API 33 on; before that notifications need none.
+     */
     public static boolean areAllPermissionsGranted() {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
+            return isCameraPermissionGranted();
         return arePermissionsGranted(new String[]{Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS});
     }
     public static void requestAllPermissions(Activity activity) {

@@ -4,18 +4,26 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import al.neptun.neptunapp.AppDriver;
 import al.neptun.neptunapp.Fragments.Dashboard2.Dashboard2Fragment;
 import al.neptun.neptunapp.R;
 import al.neptun.neptunapp.Utilities.AppLanguagesUtil;
+import al.neptun.neptunapp.Utilities.NeptunApp;
 
+import android.Manifest;
+import android.os.Build;
 import android.view.Menu;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import shopserver.StandInServer;
 
@@ -40,6 +48,22 @@ public class StartTest {
         assertNull(menu.findItem(R.id.navigation_profile));
         assertTrue(AppDriver.top(activity) instanceof Dashboard2Fragment);
         assertTrue(AppLanguagesUtil.loadFromStorage().isSyncedWithServer);
+    }
+
+    @Test
+    public void beforeAndroid13AGrantedCameraIsAllTheSplashNeeds() {
+        server = AppDriver.startServer();
+        NeptunApp.globalEnvironment.globalURL = AppDriver.BASE_URL;
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.R);
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+            ShadowActivity splash = shadowOf(Robolectric.buildActivity(SplashActivity.class).setup().get());
+            AppDriver.waitUntil(() -> splash.peekNextStartedActivity() != null || splash.getLastRequestedPermission() != null);
+            assertNull(splash.getLastRequestedPermission());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     @Test
