@@ -37,7 +37,8 @@ public class HttpUtilities {
         callback.enqueue(new Callback<T>() {
             @Override
             public void onResponse(Call<T> call, Response<T> response) {
-                if (HttpUtilities.call != null) {
+                // Only this call's own tracking is cleared; a newer call stays cancellable.
+                if (HttpUtilities.call == call) {
                     HttpUtilities.call = null;
                 }
 
@@ -52,14 +53,14 @@ public class HttpUtilities {
                         FirebaseCrashlytics.getInstance().recordException(new Exception(error));
                         callbackResult.onError(new CustomError(error, errorCode));
                     } catch (IOException e) {
-                        callbackResult.onError(new CustomError(error, errorCode));
+                        callbackResult.onError(new CustomError(e.getMessage(), response.code()));
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<T> call, Throwable t) {
-                if (HttpUtilities.call != null) {
+                if (HttpUtilities.call == call) {
                     HttpUtilities.call = null;
                 }
 
