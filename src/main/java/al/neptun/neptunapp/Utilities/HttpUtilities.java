@@ -37,8 +37,7 @@ public class HttpUtilities {
         callback.enqueue(new Callback<T>() {
             @Override
             public void onResponse(Call<T> call, Response<T> response) {
-                // Only this call's own tracking is cleared; a newer call stays cancellable.
-                if (HttpUtilities.call == call) {
+                if (HttpUtilities.call != null) {
                     HttpUtilities.call = null;
                 }
 
@@ -60,7 +59,7 @@ public class HttpUtilities {
 
             @Override
             public void onFailure(Call<T> call, Throwable t) {
-                if (HttpUtilities.call == call) {
+                if (HttpUtilities.call != null) {
                     HttpUtilities.call = null;
                 }
 

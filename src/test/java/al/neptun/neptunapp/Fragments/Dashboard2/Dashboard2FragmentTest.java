@@ -16,7 +16,9 @@ import al.neptun.neptunapp.Fragments.ProductsFragments.PromotedProductsFragment;
 import al.neptun.neptunapp.Fragments.PromotionsFragments.IssuuFragment;
 import al.neptun.neptunapp.Fragments.CategoriesFragments.CategoriesAndProductsFragment;
 import al.neptun.neptunapp.Modules.ItemModel;
+import al.neptun.neptunapp.Modules.LanguageItem;
 import al.neptun.neptunapp.R;
+import al.neptun.neptunapp.Utilities.AppLanguagesUtil;
 import al.neptun.neptunapp.Utilities.PageAdapters.NsPageSlider;
 import al.neptun.neptunapp.databinding.ItemPromotionListBinding;
 
@@ -50,14 +52,19 @@ public class Dashboard2FragmentTest {
     private StandInServer server;
     private BaseActivity activity;
 
+    private LanguageItem language;
+
     @Before
     public void launch() {
         server = AppDriver.startServer();
         activity = AppDriver.launch();
+        language = AppLanguagesUtil.getInstance().getSelected();
     }
 
+    /** The languages are kept in a static: the tests after this one start in the language it began with. */
     @After
     public void stopServer() {
+        AppLanguagesUtil.getInstance().setSelected(language);
         server.stop();
     }
 
