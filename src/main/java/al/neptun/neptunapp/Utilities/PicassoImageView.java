@@ -157,6 +157,7 @@ public class PicassoImageView extends FrameLayout {
     }
 
     public void setImage(int resId) {
+        PicassoImageView.getInstance().cancelRequest(ivImage);
         ivImage.setImageResource(resId);
 
         // Convert the 36dp to pixels
