@@ -52,7 +52,7 @@ public class HttpUtilities {
                         FirebaseCrashlytics.getInstance().recordException(new Exception(error));
                         callbackResult.onError(new CustomError(error, errorCode));
                     } catch (IOException e) {
-                        callbackResult.onError(new CustomError(error, errorCode));
+                        callbackResult.onError(new CustomError(e.getMessage(), response.code()));
                     }
                 }
             }

@@ -13,6 +13,7 @@ import al.neptun.neptunapp.R;
 import al.neptun.neptunapp.Utilities.CartManager;
 
 import android.content.Intent;
+import android.os.Parcel;
 import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,7 +66,10 @@ public class ProductServicesActivityTest {
     @Test
     public void oneServiceAGroupAndTheRequiredOnesGoIntoTheCartUnderTheProduct() {
         server = AppDriver.startServer();
-        services = Robolectric.buildActivity(ProductServicesActivity.class, servicesOfTheTv()).setup().get();
+        Intent started = servicesOfTheTv();
+        // The system carries the intent, the product with its comments, as a parcel.
+        started.writeToParcel(Parcel.obtain(), 0);
+        services = Robolectric.buildActivity(ProductServicesActivity.class, started).setup().get();
 
         assertTrue(box("Taksë ekologjike").isChecked());
         tap("Montim në mur");
