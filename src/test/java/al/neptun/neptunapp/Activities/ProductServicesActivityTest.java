@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import al.neptun.neptunapp.Activities.Dialogs.ProgressBarDialog;
 import al.neptun.neptunapp.Adapters.ProductServicesAdapter.ProductServicesHolder;
 import al.neptun.neptunapp.AppDriver;
 import al.neptun.neptunapp.Fragments.ProductsFragments.ProductDetailsFragment;
@@ -13,6 +14,8 @@ import al.neptun.neptunapp.R;
 import al.neptun.neptunapp.Utilities.CartManager;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Parcel;
 import android.widget.CheckBox;
 
@@ -23,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -96,11 +100,15 @@ public class ProductServicesActivityTest {
     public void okAfterTheServicesFailedToLoadAddsTheProductAlone() {
         server = AppDriver.startServer();
         Intent intent = servicesOfTheTv();
-        server.stop();
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
         services = Robolectric.buildActivity(ProductServicesActivity.class, intent).setup().get();
-        AppDriver.waitForDialog(services.getString(R.string.no_service));
+        AppDriver.waitForDialog(services.getString(R.string.no_internet_connection));
+        // The spinner, dismissed before it was added, does not stay up over the screen.
+        assertTrue(services.getSupportFragmentManager().getFragments().stream().noneMatch(ProgressBarDialog.class::isInstance));
         ShadowDialog.getLatestDialog().dismiss();
-        server = AppDriver.startServer();
+        shadowOf(network).setActiveNetworkInfo(online);
 
         services.findViewById(R.id.btnOk).performClick();
         AppDriver.waitUntil(() -> CartManager.getInstance().cartItems.size() == 2);

@@ -11,7 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 /**
- * Blocking spinner shown while a request runs. Dismissing one that is not shown does nothing.
+ * Blocking spinner shown while a request runs. Dismissing one that is not shown does nothing; one
+ * whose showing is still pending (an error answered at once) is taken away as soon as it is added.
  */
 public class ProgressBarDialog extends DialogFragment {
 
@@ -27,7 +28,7 @@ public class ProgressBarDialog extends DialogFragment {
 
     @Override
     public void dismiss() {
-        if (isAdded()) {
+        if (getFragmentManager() != null) {
             dismissAllowingStateLoss();
         }
     }
