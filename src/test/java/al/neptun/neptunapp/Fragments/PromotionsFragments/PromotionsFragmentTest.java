@@ -60,6 +60,14 @@ public class PromotionsFragmentTest {
         return shadowOf((WebView) top().getView().findViewById(R.id.webView)).getLastLoadedUrl();
     }
 
+    /** Scrolls to the first page's last card, then past it, where the next page is asked for. */
+    private static void scrollPastTheFirstPage(RecyclerView grid) {
+        grid.scrollToPosition(9);
+        AppDriver.idle();
+        grid.scrollToPosition(10);
+        AppDriver.idle();
+    }
+
     @Test
     public void theTabPagesThroughThePromotionsWhoseLeafletAndOfferOpen() {
         server = AppDriver.startServer();
@@ -67,10 +75,7 @@ public class PromotionsFragmentTest {
         tap(activity.findViewById(R.id.navigation_promotions));
         RecyclerView grid = top().getView().findViewById(R.id.rvPromotions);
         assertEquals(10, grid.getAdapter().getItemCount());
-        grid.scrollToPosition(9);
-        AppDriver.idle();
-        grid.scrollToPosition(10);
-        AppDriver.idle();
+        scrollPastTheFirstPage(grid);
         assertTrue(AppDriver.texts(grid).contains("Loja dhe argëtimi"));
         grid.scrollToPosition(0);
         AppDriver.idle();
@@ -92,17 +97,11 @@ public class PromotionsFragmentTest {
         tap(activity.findViewById(R.id.navigation_promotions));
         RecyclerView grid = top().getView().findViewById(R.id.rvPromotions);
         server.stop();
-        grid.scrollToPosition(9);
-        AppDriver.idle();
-        grid.scrollToPosition(10);
-        AppDriver.idle();
+        scrollPastTheFirstPage(grid);
         server = AppDriver.startServer();
         grid.scrollToPosition(0);
         AppDriver.idle();
-        grid.scrollToPosition(9);
-        AppDriver.idle();
-        grid.scrollToPosition(10);
-        AppDriver.idle();
+        scrollPastTheFirstPage(grid);
         assertTrue(AppDriver.texts(grid).contains("Loja dhe argëtimi"));
 
         grid.scrollToPosition(0);
