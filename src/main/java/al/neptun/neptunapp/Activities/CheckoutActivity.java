@@ -171,8 +171,8 @@ public class CheckoutActivity extends AppCompatActivity {
         binding.ivClose.setOnClickListener((v) -> ivCloseClickListener());
         // 8273 is the billing place and 8274 the delivery place; onActivityResult tells them apart
         // by these codes.
-        binding.btnChoosePlace.setOnClickListener((v) -> startChangePlaceDialog(8273));
-        binding.btnChooseDeliveryPlace.setOnClickListener((v) -> startChangePlaceDialog(8274));
+        binding.btnChoosePlace.setOnClickListener((v) -> startChangePlaceDialog(CitySelectionDialog.REQUEST_CODE));
+        binding.btnChooseDeliveryPlace.setOnClickListener((v) -> startChangePlaceDialog(CitySelectionDialog.REQUEST_CODE_DELIVERY));
         binding.btnBirthYear.setOnClickListener((v) -> startBirthYearDialog());
         binding.tvApply.setOnClickListener((v) -> applyListener());
         binding.ivRemoveCoupon.setOnClickListener((v) -> removeCoupon());
@@ -776,9 +776,8 @@ public class CheckoutActivity extends AppCompatActivity {
      * 8349 must match the year branch in onActivityResult.
      */
     private void startBirthYearDialog() {
-        int response = 8349;
         Intent intent = new Intent(context, YearSelectionDialog.class);
-        startActivityForResult(intent, response);
+        startActivityForResult(intent, YearSelectionDialog.REQUEST_CODE);
     }
 
     private void startBaseActivity() {
@@ -1021,7 +1020,7 @@ public class CheckoutActivity extends AppCompatActivity {
                 checkoutInfoModel.shopId = shopModel.Key;
                 checkOrderProductsInShop(shopModel);
             }
-        } else if (requestCode == 8273) {   // Choose place dialog code
+        } else if (requestCode == CitySelectionDialog.REQUEST_CODE) {   // Choose place dialog code
             if (data != null) {
                 CityModel cityModel = (CityModel) data.getSerializableExtra("CityModels");
                 binding.etPlace.setInputText(cityModel.Title);
@@ -1031,7 +1030,7 @@ public class CheckoutActivity extends AppCompatActivity {
                 getGeneralCheckoutInfo();
                 checkDeliveryMethods();
             }
-        } else if (requestCode == 8274) {
+        } else if (requestCode == CitySelectionDialog.REQUEST_CODE_DELIVERY) {
             if (data != null) {
                 CityModel cityModel = (CityModel) data.getSerializableExtra("CityModels");
                 binding.etDeliveryPlace.setInputText(cityModel.Title);
@@ -1039,7 +1038,7 @@ public class CheckoutActivity extends AppCompatActivity {
                 getDifferentDeliveryInfo();
                 checkDeliveryMethods();
             }
-        } else if (requestCode == 8349) {   // Select year dialog code
+        } else if (requestCode == YearSelectionDialog.REQUEST_CODE) {   // Select year dialog code
             if (data != null) {
                 String selectedYear = data.getStringExtra("SelectedYear");
                 binding.etBirthYear.setInputText(selectedYear);
