@@ -66,7 +66,7 @@ public class OrdersAdapter extends UniAdapter<ItemOrderBinding>
         if(order.Status.Key.equals(OrderStatusEnum.Paid.value))
         {
             // setBackground only exists from API 16, so older devices use setBackgroundDrawable.
-            if (version < 16)
+            if (version < Build.VERSION_CODES.JELLY_BEAN)
             {
                 binding.tvStatus.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.green_elipse));
             }
@@ -77,7 +77,7 @@ public class OrdersAdapter extends UniAdapter<ItemOrderBinding>
         }
         else if(order.Status.Key.equals(OrderStatusEnum.Refunded.value))
         {
-            if (version < 16)
+            if (version < Build.VERSION_CODES.JELLY_BEAN)
             {
                 binding.tvStatus.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.blue_elipse));
             }
@@ -88,7 +88,7 @@ public class OrdersAdapter extends UniAdapter<ItemOrderBinding>
         }
         else
         {
-            if (version < 16)
+            if (version < Build.VERSION_CODES.JELLY_BEAN)
             {
                 binding.tvStatus.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.orange_elipse));
             }
