@@ -82,7 +82,7 @@ public class ProductServicesActivity extends AppCompatActivity {
         // The isAdded check stops the same dialog fragment from being shown a second time while it
         // is already on screen.
         if (!progressBarDialog.isAdded()) {
-            progressBarDialog.show(Util.getAnimatedFragmentTransaction(((AppCompatActivity)this).getSupportFragmentManager().beginTransaction()), "");
+            progressBarDialog.show(Util.getAnimatedFragmentTransaction(getSupportFragmentManager().beginTransaction()), "");
         }
 
         ProductService.getServicesForProduct(new GetServicesForProductInput(product.Id), new IResponseCallback(){
@@ -106,7 +106,7 @@ public class ProductServicesActivity extends AppCompatActivity {
 
     private void addToCart(ArrayList<Integer> selected) {
         if (!progressBarDialog.isAdded()) {
-            progressBarDialog.show(Util.getAnimatedFragmentTransaction(((AppCompatActivity)this).getSupportFragmentManager().beginTransaction()), "");
+            progressBarDialog.show(Util.getAnimatedFragmentTransaction(getSupportFragmentManager().beginTransaction()), "");
         }
 
         // The request sends the product's own quantity along with the ids of the selected
