@@ -61,8 +61,7 @@ public class RecommendedAdapter extends RecyclerView.Adapter<ProductsHolder> {
     @Override
     public ProductsHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recommended_product, parent, false);
-        ProductsHolder holder = new ProductsHolder(view, parent.getContext());
-        return holder;
+        return new ProductsHolder(view, parent.getContext());
     }
 
     @Override
