@@ -39,14 +39,14 @@ public class CategoriesFilterAdapter extends UniAdapter<ItemCategoryFilterBindin
     }
 
     @Override
-    public void onBindView(@Nullable ItemCategoryFilterBinding holder, int position) {
+    public void onBindView(@Nullable ItemCategoryFilterBinding binding, int position) {
         CategoryPromotionModel category = categories.get(position);
 
-        holder.cbCategory.setText(category.Name);
-        holder.cbCategory.setChecked(checkedIds.contains(category.Id));
-        holder.cbCategory.setOnClickListener(view -> {
+        binding.cbCategory.setText(category.Name);
+        binding.cbCategory.setChecked(checkedIds.contains(category.Id));
+        binding.cbCategory.setOnClickListener(view -> {
             CategoryPromotionModel model = categories.get(position);
-            if (holder.cbCategory.isChecked()) {
+            if (binding.cbCategory.isChecked()) {
                 checkedIds.add(model.Id);
             } else {
                 checkedIds.remove(model.Id);

@@ -27,10 +27,10 @@ public class CityAdapter extends UniAdapter<ItemCityBinding> {
     }
 
     @Override
-    public void onBindView(@Nullable ItemCityBinding holder, int position) {
+    public void onBindView(@Nullable ItemCityBinding binding, int position) {
         CityModel cityModel = cityModels.get(position);
-        holder.tvCityName.setText(cityModel.Title);
-        holder.getRoot().setOnClickListener(view -> {
+        binding.tvCityName.setText(cityModel.Title);
+        binding.getRoot().setOnClickListener(view -> {
             CityModel model = cityModels.get(position);
             listener.getNewValue(model);
         });

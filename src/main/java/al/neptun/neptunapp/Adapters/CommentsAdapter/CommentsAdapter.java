@@ -35,44 +35,44 @@ public class CommentsAdapter extends UniAdapter<ItemCommentBinding> {
     }
 
     @Override
-    public void onBindView(@Nullable ItemCommentBinding holder, int position) {
+    public void onBindView(@Nullable ItemCommentBinding binding, int position) {
         // The list starts as null, so addComments must be called before this adapter is shown.
         Comment comment = comments.get(position);
 
-        holder.tvUser.setText(comment.FullName);
-        holder.tvDate.setText(" | " + Util.formatDate(comment.DateSubmited));
-        holder.tvComment.setText(comment.CommentContent);
+        binding.tvUser.setText(comment.FullName);
+        binding.tvDate.setText(" | " + Util.formatDate(comment.DateSubmited));
+        binding.tvComment.setText(comment.CommentContent);
 
         // A rating of n tints the first n stars base_orange. For example, 3 colours ivStar1 to
         // ivStar3 and leaves stars 4 and 5 as drawn. Values outside 1 to 5, including 0, tint no
         // star. Raiting must be non-null because intValue() is called on it. The tints go first,
         // as the row view may have shown a higher rating.
-        holder.ivStar1.clearColorFilter();
-        holder.ivStar2.clearColorFilter();
-        holder.ivStar3.clearColorFilter();
-        holder.ivStar4.clearColorFilter();
-        holder.ivStar5.clearColorFilter();
+        binding.ivStar1.clearColorFilter();
+        binding.ivStar2.clearColorFilter();
+        binding.ivStar3.clearColorFilter();
+        binding.ivStar4.clearColorFilter();
+        binding.ivStar5.clearColorFilter();
         if (comment.Raiting.intValue() == 1) {
             // MULTIPLY mode keeps the star's shape and shading while applying the colour.
-            holder.ivStar1.setColorFilter(ContextCompat.getColor(context, R.color.base_orange), PorterDuff.Mode.MULTIPLY);
+            binding.ivStar1.setColorFilter(ContextCompat.getColor(context, R.color.base_orange), PorterDuff.Mode.MULTIPLY);
         } else if (comment.Raiting.intValue() == 2) {
-            holder.ivStar1.setColorFilter(ContextCompat.getColor(context, R.color.base_orange), PorterDuff.Mode.MULTIPLY);
-            holder.ivStar2.setColorFilter(ContextCompat.getColor(context, R.color.base_orange), PorterDuff.Mode.MULTIPLY);
+            binding.ivStar1.setColorFilter(ContextCompat.getColor(context, R.color.base_orange), PorterDuff.Mode.MULTIPLY);
+            binding.ivStar2.setColorFilter(ContextCompat.getColor(context, R.color.base_orange), PorterDuff.Mode.MULTIPLY);
         } else if (comment.Raiting.intValue() == 3) {
-            holder.ivStar1.setColorFilter(ContextCompat.getColor(context, R.color.base_orange), PorterDuff.Mode.MULTIPLY);
-            holder.ivStar2.setColorFilter(ContextCompat.getColor(context, R.color.base_orange), PorterDuff.Mode.MULTIPLY);
-            holder.ivStar3.setColorFilter(ContextCompat.getColor(context, R.color.base_orange), PorterDuff.Mode.MULTIPLY);
+            binding.ivStar1.setColorFilter(ContextCompat.getColor(context, R.color.base_orange), PorterDuff.Mode.MULTIPLY);
+            binding.ivStar2.setColorFilter(ContextCompat.getColor(context, R.color.base_orange), PorterDuff.Mode.MULTIPLY);
+            binding.ivStar3.setColorFilter(ContextCompat.getColor(context, R.color.base_orange), PorterDuff.Mode.MULTIPLY);
         } else if (comment.Raiting.intValue() == 4) {
-            holder.ivStar1.setColorFilter(ContextCompat.getColor(context, R.color.base_orange), PorterDuff.Mode.MULTIPLY);
-            holder.ivStar2.setColorFilter(ContextCompat.getColor(context, R.color.base_orange), PorterDuff.Mode.MULTIPLY);
-            holder.ivStar3.setColorFilter(ContextCompat.getColor(context, R.color.base_orange), PorterDuff.Mode.MULTIPLY);
-            holder.ivStar4.setColorFilter(ContextCompat.getColor(context, R.color.base_orange), PorterDuff.Mode.MULTIPLY);
+            binding.ivStar1.setColorFilter(ContextCompat.getColor(context, R.color.base_orange), PorterDuff.Mode.MULTIPLY);
+            binding.ivStar2.setColorFilter(ContextCompat.getColor(context, R.color.base_orange), PorterDuff.Mode.MULTIPLY);
+            binding.ivStar3.setColorFilter(ContextCompat.getColor(context, R.color.base_orange), PorterDuff.Mode.MULTIPLY);
+            binding.ivStar4.setColorFilter(ContextCompat.getColor(context, R.color.base_orange), PorterDuff.Mode.MULTIPLY);
         } else if (comment.Raiting.intValue() == 5) {
-            holder.ivStar1.setColorFilter(ContextCompat.getColor(context, R.color.base_orange), PorterDuff.Mode.MULTIPLY);
-            holder.ivStar2.setColorFilter(ContextCompat.getColor(context, R.color.base_orange), PorterDuff.Mode.MULTIPLY);
-            holder.ivStar3.setColorFilter(ContextCompat.getColor(context, R.color.base_orange), PorterDuff.Mode.MULTIPLY);
-            holder.ivStar4.setColorFilter(ContextCompat.getColor(context, R.color.base_orange), PorterDuff.Mode.MULTIPLY);
-            holder.ivStar5.setColorFilter(ContextCompat.getColor(context, R.color.base_orange), PorterDuff.Mode.MULTIPLY);
+            binding.ivStar1.setColorFilter(ContextCompat.getColor(context, R.color.base_orange), PorterDuff.Mode.MULTIPLY);
+            binding.ivStar2.setColorFilter(ContextCompat.getColor(context, R.color.base_orange), PorterDuff.Mode.MULTIPLY);
+            binding.ivStar3.setColorFilter(ContextCompat.getColor(context, R.color.base_orange), PorterDuff.Mode.MULTIPLY);
+            binding.ivStar4.setColorFilter(ContextCompat.getColor(context, R.color.base_orange), PorterDuff.Mode.MULTIPLY);
+            binding.ivStar5.setColorFilter(ContextCompat.getColor(context, R.color.base_orange), PorterDuff.Mode.MULTIPLY);
         }
 
     }

@@ -35,13 +35,13 @@ public class DashboardCategoriesAdapter extends UniAdapter<ItemDashboardCategory
     }
 
     @Override
-    public void onBindView(@Nullable ItemDashboardCategoryBinding holder, int position) {
+    public void onBindView(@Nullable ItemDashboardCategoryBinding binding, int position) {
         CategoriesModel category = categories.get(position);
 
         // Every tile requests its image at the shared PicassoImageView.THUMBNAIL_WIDTH.
-        holder.ivCategoryImage.loadUrl(category.getImage(), PicassoImageView.THUMBNAIL_WIDTH);
-        holder.tvCategoryName.setText(category.TitleSq);
-        holder.getRoot().setOnClickListener(view -> {
+        binding.ivCategoryImage.loadUrl(category.getImage(), PicassoImageView.THUMBNAIL_WIDTH);
+        binding.tvCategoryName.setText(category.TitleSq);
+        binding.getRoot().setOnClickListener(view -> {
             categoryListener.onCategorySelect(categories.get(position));
         });
     }
