@@ -34,7 +34,7 @@ public abstract class UniAdapter<T extends ViewBinding> extends RecyclerView.Ada
     }
 
     public abstract T onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup parent, int viewType);
-    public abstract void onBindView(T binding, int i);
+    public abstract void onBindView(T binding, int position);
     public abstract int itemCount();
 
     @Override

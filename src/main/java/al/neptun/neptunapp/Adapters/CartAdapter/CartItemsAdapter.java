@@ -107,11 +107,11 @@ public class CartItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
 
         } else {
-            CartServiceItemsHolder holder2 = (CartServiceItemsHolder) holder;
-            holder2.binding.tvCartServiceName.setText(cartItem.title);
-            holder2.binding.tvServicePriceCurrency.setText(Util.formatPriceDouble(cartItem.price));
+            CartServiceItemsHolder cartServiceItemsHolder = (CartServiceItemsHolder) holder;
+            cartServiceItemsHolder.binding.tvCartServiceName.setText(cartItem.title);
+            cartServiceItemsHolder.binding.tvServicePriceCurrency.setText(Util.formatPriceDouble(cartItem.price));
 
-            holder2.binding.ivDelete.setOnClickListener(new View.OnClickListener() {
+            cartServiceItemsHolder.binding.ivDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     final CartItemModel cartItemModel = cartItemModels.get(position);

@@ -54,12 +54,12 @@ public class CategoriesAndProductsAdapter extends RecyclerView.Adapter<RecyclerV
     private ProgressBarDialog progressBarDialog = new ProgressBarDialog();
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Context comes from the parent when a holder is created. addToCart and the activity
         // starters cast it to AppCompatActivity and BaseActivity, so the list must sit in such an
         // activity.
         context = parent.getContext();
-        if (i == CATEGORY_VIEW_TYPE)
+        if (viewType == CATEGORY_VIEW_TYPE)
             return createCategoriesHolder(parent);
         else {
             return createProductsHolder(parent);
@@ -83,11 +83,11 @@ public class CategoriesAndProductsAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        if (getItemViewType(i) == CATEGORY_VIEW_TYPE) {
-            handleCategoryViewBind(viewHolder, i);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        if (getItemViewType(position) == CATEGORY_VIEW_TYPE) {
+            handleCategoryViewBind(viewHolder, position);
         } else {
-            handleProductsViewBind(viewHolder, i);
+            handleProductsViewBind(viewHolder, position);
         }
     }
 
@@ -96,9 +96,9 @@ public class CategoriesAndProductsAdapter extends RecyclerView.Adapter<RecyclerV
         return categories.size() + products.size();
     }
 
-    private void handleCategoryViewBind(final RecyclerView.ViewHolder viewHolder, int i) {
+    private void handleCategoryViewBind(final RecyclerView.ViewHolder viewHolder, int position) {
         final CategoriesHolder categoriesHolder = (CategoriesHolder) viewHolder;
-        CategoryModel model = categories.get(i);
+        CategoryModel model = categories.get(position);
 
         categoriesHolder.binding.ivCategoryIcon.loadUrl(model.getIcon(), PicassoImageView.ICON_WIDTH);
         categoriesHolder.binding.tvCategoryName.setText(model.Name);
@@ -112,10 +112,10 @@ public class CategoriesAndProductsAdapter extends RecyclerView.Adapter<RecyclerV
         });
     }
 
-    private void handleProductsViewBind(final RecyclerView.ViewHolder viewHolder, int i) {
+    private void handleProductsViewBind(final RecyclerView.ViewHolder viewHolder, int position) {
         final ProductsHolder productsHolder = (ProductsHolder) viewHolder;
         // With 3 categories, position 5 maps to products.get(2).
-        final ProductModel model = products.get(i - categories.size());
+        final ProductModel model = products.get(position - categories.size());
 
         productsHolder.binding.ivProduct.loadUrl(model.getThumbnailUrl(), PicassoImageView.THUMBNAIL_WIDTH);
         productsHolder.binding.tvProductName.setText(model.Title);
@@ -222,7 +222,7 @@ public class CategoriesAndProductsAdapter extends RecyclerView.Adapter<RecyclerV
                 NotifyMeModel notifyMeModel = new NotifyMeModel();
                 // checkNotify hands the message back through the callback. When it returns true,
                 // the product gets Type 2 and the user is offered a preorder.
-                if (Util.checkNotify(customError, s -> { notifyMeModel.Messages = (String) s; })) {
+                if (Util.checkNotify(customError, message -> { notifyMeModel.Messages = (String) message; })) {
                     productModel.Type = 2;
                     Util.startNotifyMeDialog(context, notifyMeModel.Messages, context.getString(R.string.notify_in_stock), dialogResult -> {
                         startPreorderActivity(productModel);

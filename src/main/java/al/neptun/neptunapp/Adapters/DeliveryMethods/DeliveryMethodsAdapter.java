@@ -73,8 +73,8 @@ public class DeliveryMethodsAdapter extends UniAdapter<ItemDeliveryMethodBinding
 
         binding.swDelivery.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if(isChecked){
-                    DeliveryMethodModel model1 = deliveryMethods.get(position);
-                    listener.getNewValue(model1);
+                    DeliveryMethodModel checkedModel = deliveryMethods.get(position);
+                    listener.getNewValue(checkedModel);
                     binding.swDelivery.setClickable(false);
 
             }

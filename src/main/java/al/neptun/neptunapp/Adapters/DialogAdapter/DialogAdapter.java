@@ -16,8 +16,8 @@ public class DialogAdapter extends UniAdapter<ItemCityBinding> {
     private IFilterListener listener;
 
     @Override
-    public long getItemId(int id){
-        return id;
+    public long getItemId(int position){
+        return position;
     }
 
     @Override
@@ -35,8 +35,8 @@ public class DialogAdapter extends UniAdapter<ItemCityBinding> {
 
     @Override
     public void onBindView(ItemCityBinding binding, int position) {
-        String s = textStrings.get(position);
-        binding.tvCityName.setText(s);
+        String text = textStrings.get(position);
+        binding.tvCityName.setText(text);
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -35,8 +35,8 @@ public class DocumentDetailsAdapter extends UniAdapter<ItemDocumentDetailsBindin
         binding.tvPrice.setText(model.Price.toString());
         // The total is Decimal times Price, each taken through intValue(). For example, 3 and 150
         // give 450, shown as "450ден.". Both fields must be non-null.
-        Integer i = model.Decimal.intValue() * model.Price.intValue();
-        binding.tvTotalPrice.setText(i.toString()+"ден.");
+        Integer totalPrice = model.Decimal.intValue() * model.Price.intValue();
+        binding.tvTotalPrice.setText(totalPrice.toString()+"ден.");
     }
 
     @Override

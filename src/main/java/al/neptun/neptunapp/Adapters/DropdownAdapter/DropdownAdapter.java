@@ -86,7 +86,7 @@ public class DropdownAdapter extends BaseAdapter {
     }
 
     @Override
-    public long getItemId(int itemId) {
+    public long getItemId(int position) {
         return 0;
     }
 

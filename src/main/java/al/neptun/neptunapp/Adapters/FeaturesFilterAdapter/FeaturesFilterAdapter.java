@@ -108,29 +108,29 @@ public class FeaturesFilterAdapter extends ExpandableRecyclerAdapter<FeatureProd
                 public void onClick(View v) {
                     // If the button is not checked after the click, keyEmpty is reported instead
                     // of Y.
-                    String id = keyEmpty;
+                    String value = keyEmpty;
                     if (childViewHolder.binding.rbYes.isChecked()) {
-                        id = keyYes;
+                        value = keyYes;
                         // Yes and No are kept exclusive by hand, so only one of them stays
                         // checked.
                         childViewHolder.binding.rbNo.setChecked(false);
                     }
-                    selectYesNo(feature.Id, id);
+                    selectYesNo(feature.Id, value);
                     // listener must be set through setIdListener before any Yes/No click.
-                    listener.returnId(feature.Id, id);
+                    listener.returnId(feature.Id, value);
                 }
             });
             childViewHolder.binding.rbNo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String id = keyEmpty;
+                    String value = keyEmpty;
                     if (childViewHolder.binding.rbNo.isChecked()) {
-                        id = keyNo;
+                        value = keyNo;
                         childViewHolder.binding.rbYes.setChecked(false);
                     }
-                    selectYesNo(feature.Id, id);
+                    selectYesNo(feature.Id, value);
                     // Reports N, or keyEmpty if No ended up unchecked.
-                    listener.returnId(feature.Id, id);
+                    listener.returnId(feature.Id, value);
                 }
             });
         }

@@ -21,8 +21,8 @@ public class PaymentMethodsAdapter extends UniAdapter<ItemPaymentBinding> {
         this.context = context;
     }
 
-    public void setReturnIdListener(IReturnIdListener l) {
-        this.listener = l;
+    public void setReturnIdListener(IReturnIdListener listener) {
+        this.listener = listener;
     }
 
     @Override
