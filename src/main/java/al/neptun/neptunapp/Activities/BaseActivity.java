@@ -303,10 +303,10 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     private void setNavigationMenuFont(){
-        Menu m = binding.navigation.getMenu();
-        for (int i = 0; i < m.size(); i++) {
-            MenuItem mi = m.getItem(i);
-            applyFontToMenuItem(mi);
+        Menu menu = binding.navigation.getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem menuItem = menu.getItem(i);
+            applyFontToMenuItem(menuItem);
         }
     }
 
