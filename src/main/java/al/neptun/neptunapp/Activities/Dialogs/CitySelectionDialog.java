@@ -73,11 +73,11 @@ public class CitySelectionDialog extends Activity implements IFilterListener {
 
     @Override
     public void getNewValue(Object value) {
-        Intent intentToHome = new Intent();
-        intentToHome.putExtra(keyCityModels, (CityModel) value);
+        Intent resultIntent = new Intent();
+        resultIntent.putExtra(keyCityModels, (CityModel) value);
         // Callers must test for result code 2, not RESULT_OK. The chosen city comes back under the
         // same key that carried the input list.
-        setResult(2, intentToHome);
+        setResult(2, resultIntent);
         finish();
     }
 

@@ -62,11 +62,11 @@ public class ShopsDialog extends AppCompatActivity implements IFilterListener {
 
     @Override
     public void getNewValue(Object value) {
-        Intent intentToMain = new Intent();
-        intentToMain.putExtra(keySelectedShop, (ShopModel) value);
+        Intent resultIntent = new Intent();
+        resultIntent.putExtra(keySelectedShop, (ShopModel) value);
         // Result code 2 signals a selection. Closing through either close control finishes without
         // a result.
-        setResult(2, intentToMain);
+        setResult(2, resultIntent);
         finish();
     }
 }

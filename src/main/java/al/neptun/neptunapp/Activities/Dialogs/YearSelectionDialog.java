@@ -65,11 +65,11 @@ public class YearSelectionDialog extends Activity implements IFilterListener {
 
     @Override
     public void getNewValue(Object value) {
-        Intent intentToHome = new Intent();
-        intentToHome.putExtra(keySelectedYear, (String) value);
+        Intent resultIntent = new Intent();
+        resultIntent.putExtra(keySelectedYear, (String) value);
         // Result code 2 signals a pick. The year comes back as a String under keySelectedYear, not
         // as an int.
-        setResult(2, intentToHome);
+        setResult(2, resultIntent);
         finish();
     }
 
