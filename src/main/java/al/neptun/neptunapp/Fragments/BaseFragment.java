@@ -137,7 +137,7 @@ abstract public class BaseFragment<T extends ViewBinding> extends Fragment
                 ivLocaleArrow.animate().rotation(-180).setDuration(150).setInterpolator(new LinearInterpolator())
                         .start();
             } else {
-                ivLocaleArrow.animate().rotation((float) 0).setDuration(150).setInterpolator(new LinearInterpolator())
+                ivLocaleArrow.animate().rotation(0).setDuration(150).setInterpolator(new LinearInterpolator())
                         .start();
             }
         }
@@ -151,7 +151,7 @@ abstract public class BaseFragment<T extends ViewBinding> extends Fragment
             // angles the toggle listener uses.
             if (famLocalization.isOpened()) {
                 famLocalization.close(true);
-                ivLocaleArrow.animate().rotation((float) 0).setDuration(150).setInterpolator(new LinearInterpolator())
+                ivLocaleArrow.animate().rotation(0).setDuration(150).setInterpolator(new LinearInterpolator())
                         .start();
             } else {
                 famLocalization.open(true);
