@@ -760,7 +760,7 @@ public class CategoriesAndProductsFragment extends BaseFragment<FragmentCategori
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 123) {
+        if (requestCode == PermissionUtil.REQUEST_CODE_ASK_CAMERA_PERMISSIONS) {
             if (!PermissionUtil.isCameraPermissionGranted()) {
                 PermissionUtil.displayCustomPermissionDialog(context, null, getResources().getString(R.string.allow_neptun_access_to_storage));
 

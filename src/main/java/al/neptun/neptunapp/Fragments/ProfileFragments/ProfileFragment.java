@@ -405,7 +405,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding>
 		// Only request code 123 is handled. A still-missing permission leads to the custom
 		// explanation dialog.
 		switch (requestCode) {
-			case 123:
+			case PermissionUtil.REQUEST_CODE_ASK_CAMERA_PERMISSIONS:
 				if (!PermissionUtil.isCameraPermissionGranted()) {
 					PermissionUtil.displayCustomPermissionDialog(context, null,
 							getResources().getString(R.string.allow_neptun_access_to_storage));
@@ -420,7 +420,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding>
 
 		// 8273 is the request code used by startChangePlaceDialog. Its result carries one
 		// CityModel under the same "CityModels" key that carried the JSON list going out.
-		if (requestCode == 8273) {
+		if (requestCode == CitySelectionDialog.REQUEST_CODE) {
 			if (result != null) {
 				CityModel city = (CityModel) result.getSerializableExtra("CityModels");
 				binding.etPlace.setText(city.Title);
@@ -522,7 +522,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding>
 		// The city list goes to the selection dialog as JSON text. The chosen city comes back in
 		// onActivityResult under request code 8273.
 		intent.putExtra("CityModels", gson.toJson(cityModels));
-		startActivityForResult(intent, 8273);
+		startActivityForResult(intent, CitySelectionDialog.REQUEST_CODE);
 	}
 
 	@Override
