@@ -70,7 +70,7 @@ public class OrdersFragment extends BaseFragment<FragmentOrdersBinding> {
     public static OrdersFragment newInstance(int orderType){
         Bundle args=new Bundle();
         // Any other value falls back to paid, e.g. 5 becomes 0.
-        int arg=orderType==PAID_ORDERS||orderType==REMAINING_ORDERS?orderType:0;
+        int arg=orderType==PAID_ORDERS||orderType==REMAINING_ORDERS?orderType:PAID_ORDERS;
         args.putInt(keyOrderType,arg);
         OrdersFragment ordersFragment=new OrdersFragment();
         ordersFragment.setArguments(args);
