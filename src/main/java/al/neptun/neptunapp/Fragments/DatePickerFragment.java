@@ -29,11 +29,11 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
         calendar = Calendar.getInstance();
 
         int year = calendar.get(Calendar.YEAR);
-        int momth = calendar.get(Calendar.MONTH);
+        int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DAY_OF_MONTH);
 
         // Create a new instance of DatePickerDialog and return it
-        DatePickerDialog dpd = new DatePickerDialog(getActivity(), this, year, momth, day);
+        DatePickerDialog dpd = new DatePickerDialog(getActivity(), this, year, month, day);
 
         // Zero means no bound.
         if (dateReceiptFrom != 0)
