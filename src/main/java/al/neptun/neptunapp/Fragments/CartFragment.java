@@ -69,11 +69,11 @@ public class CartFragment extends BaseFragment<FragmentCartBinding> implements I
         binding.rvCartItems.setAdapter(null);
 
         // Cart items held by the cart manager
-        ArrayList<CartItemModel> cartItemsClone = CartManager.getInstance().cartItems;
+        ArrayList<CartItemModel> cartItems = CartManager.getInstance().cartItems;
 
         // A null list and an empty list are treated alike: the list and checkout bar are hidden
         // and the empty-cart message is shown.
-        if (cartItemsClone == null || cartItemsClone.size() == 0) {
+        if (cartItems == null || cartItems.size() == 0) {
             binding.checkoutLayout.setVisibility(View.GONE); //checkoutLayout
             binding.rvCartItems.setVisibility(View.GONE); //rvCartItems
             binding.tvNoCartItems.setVisibility(View.VISIBLE); //tvNoCartItems
@@ -84,7 +84,7 @@ public class CartFragment extends BaseFragment<FragmentCartBinding> implements I
             binding.tvNoCartItems.setVisibility(View.GONE); //tvNoCartItems
 
             // Create grouped items
-            grouped = groupRelatedCartItems(cartItemsClone);
+            grouped = groupRelatedCartItems(cartItems);
 
             // Load adapter
             cartItemsGroupedAdapter = new CartItemsGroupedAdapter(context, this, grouped);
@@ -168,18 +168,18 @@ public class CartFragment extends BaseFragment<FragmentCartBinding> implements I
      * give a list holding only 5, with 7 in its RelatedItems. Items whose RelatedItemId matches no
      * top-level item stay in the list.
      */
-    private ArrayList<CartItemModel> groupRelatedCartItems(ArrayList<CartItemModel> cartItemsClone) {
+    private ArrayList<CartItemModel> groupRelatedCartItems(ArrayList<CartItemModel> cartItems) {
         // Removals go to this shallow copy, so the lists being looped over are never modified. The
         // items themselves are shared, so RelatedItems grows on the same objects CartManager
         // holds; an item already there is not added again when the cart is shown again.
-        ArrayList<CartItemModel> grouped = (ArrayList<CartItemModel>) cartItemsClone.clone();
+        ArrayList<CartItemModel> grouped = (ArrayList<CartItemModel>) cartItems.clone();
 
-        for (CartItemModel item: cartItemsClone) {
+        for (CartItemModel item: cartItems) {
             if (item.RelatedItemId != null) {
                 continue;
             }
 
-            for (CartItemModel itemAux: cartItemsClone) {
+            for (CartItemModel itemAux: cartItems) {
                 // A top-level item without an id collects nothing.
                 if (itemAux.RelatedItemId == null || item.id == null)
                     continue;
