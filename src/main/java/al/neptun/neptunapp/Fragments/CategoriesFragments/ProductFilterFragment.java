@@ -124,9 +124,9 @@ public class ProductFilterFragment extends Fragment {
 
     /**
      * Needs the binding to exist. The response's own input is only used to carry CurrentPage into
-     * a freshly built model. resetFilter passes an empty exclusion list.
+     * a freshly built model. resetFilter passes an empty manufacturer list.
      */
-    public void setupFilter(DrawerLayout drawerMainLayout, CategoryDetailsResponse categoryDetailsResponse, ArrayList<Integer> excludedemonstrationcategories) {
+    public void setupFilter(DrawerLayout drawerMainLayout, CategoryDetailsResponse categoryDetailsResponse, ArrayList<Integer> manufacturers) {
         this.drawerMainLayout = drawerMainLayout;
 
         promotionFilter = false;
@@ -144,9 +144,9 @@ public class ProductFilterFragment extends Fragment {
         setupAdvancedFeatures();
 
         if(inputProducts == null){
-            inputProducts = new CategoryProductsSearchModel(categoryDetails.Id, CategorySortEnum.PriceLowHigh.value, excludedemonstrationcategories,false, null, null,null, 10, 1,null);
+            inputProducts = new CategoryProductsSearchModel(categoryDetails.Id, CategorySortEnum.PriceLowHigh.value, manufacturers,false, null, null,null, 10, 1,null);
         }else{
-            inputProducts = new CategoryProductsSearchModel(categoryDetails.Id, CategorySortEnum.PriceLowHigh.value, excludedemonstrationcategories,false,null,null,null, 10, inputProducts.CurrentPage,null);
+            inputProducts = new CategoryProductsSearchModel(categoryDetails.Id, CategorySortEnum.PriceLowHigh.value, manufacturers,false,null,null,null, 10, inputProducts.CurrentPage,null);
         }
     }
 
@@ -436,7 +436,7 @@ public class ProductFilterFragment extends Fragment {
     }
 
     /**
-     * The product input is checked first. After a reset the product input's exclusion list is
+     * The product input is checked first. After a reset the product input's manufacturer list is
      * empty. In promotion mode the id is read before the input is nulled, because
      * setupPromotionsFilter needs it.
      */
