@@ -77,8 +77,8 @@ public class ProductFilterFragment extends Fragment {
         GridLayoutManager manufacturersLayoutManager = new GridLayoutManager(getContext(), 1);
         binding.rvManufacturers.setLayoutManager(manufacturersLayoutManager);
 
-        GridLayoutManager cateogriesLayoutManager = new GridLayoutManager(getContext(), 1);
-        binding.rvCategories.setLayoutManager(cateogriesLayoutManager);
+        GridLayoutManager categoriesLayoutManager = new GridLayoutManager(getContext(), 1);
+        binding.rvCategories.setLayoutManager(categoriesLayoutManager);
 
         GridLayoutManager featuresLayoutManager = new GridLayoutManager(getContext(), 1);
         binding.rvFeatures.setLayoutManager(featuresLayoutManager);
@@ -538,11 +538,11 @@ public class ProductFilterFragment extends Fragment {
      * A match needs both the id and the value. The loop does not stop early, but the result is the
      * same.
      */
-    private boolean isExistingMultiSelect(Integer featuredId, String value) {
+    private boolean isExistingMultiSelect(Integer featureId, String value) {
         boolean existingValue = false;
 
         for (int i = 0; i < inputProducts.MultiSelectFeatures.size(); i++) {
-            if (inputProducts.MultiSelectFeatures.get(i).Id.equals(featuredId) && inputProducts.MultiSelectFeatures.get(i).FilterValue.equals(value))
+            if (inputProducts.MultiSelectFeatures.get(i).Id.equals(featureId) && inputProducts.MultiSelectFeatures.get(i).FilterValue.equals(value))
                 existingValue = true;
         }
 
