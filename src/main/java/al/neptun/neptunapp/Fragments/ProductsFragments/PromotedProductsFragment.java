@@ -320,10 +320,10 @@ public class PromotedProductsFragment extends BaseFragment<FragmentPromotedProdu
 
     View.OnKeyListener onBackListener = new View.OnKeyListener() {
         @Override
-        public boolean onKey(View view, int i, KeyEvent keyEvent) {
+        public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
             // Only the key-up of Back is handled, so one press triggers backClick() once; the
             // event is consumed.
-            if (keyEvent.getAction() == KeyEvent.ACTION_UP && i == KeyEvent.KEYCODE_BACK) {
+            if (keyEvent.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                 backClick();
                 return true;
             }
