@@ -309,8 +309,7 @@ public class PromotedProductsFragment extends BaseFragment<FragmentPromotedProdu
             if(!isLoading && products != null && products.Batch.Config.TotalItems != 0) {
                 int currentItems = productsLayoutManager.getChildCount() + productsLayoutManager.findFirstVisibleItemPosition();
                 if(products.Batch.Config.TotalItems > products.Batch.Items.size() && currentItems >= products.Batch.Items.size()) {
-                    Integer newpage = inputPromotions.CurrentPage + 1;
-                    inputPromotions.CurrentPage = newpage;
+                    inputPromotions.CurrentPage = inputPromotions.CurrentPage + 1;
                     binding.footer.footerView.setVisibility(View.VISIBLE);
                     loadProductsForPromotion();
                 }
