@@ -243,9 +243,9 @@ public class CategoriesAndProductsFragment extends BaseFragment<FragmentCategori
      * manId and recommended are stored only when non-null. setupViewOfFragment then reads -1 and
      * false for them.
      */
-    public static CategoriesAndProductsFragment newInstance(Integer value, String categoryTitle, Integer manId, Boolean recommended) {
+    public static CategoriesAndProductsFragment newInstance(Integer categoryId, String categoryTitle, Integer manId, Boolean recommended) {
         Bundle args = new Bundle();
-        args.putInt(keyCategoryId, value);
+        args.putInt(keyCategoryId, categoryId);
         args.putString(keyCategoryTitle, categoryTitle);
         if (manId != null) {
             args.putInt(keyManId, manId);
