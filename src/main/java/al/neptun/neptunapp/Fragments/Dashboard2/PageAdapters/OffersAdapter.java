@@ -79,7 +79,7 @@ public class OffersAdapter extends NsPageAdapter<ProductModel> {
         binding.tvRegularPrice.setText(Util.formatPriceFloat(item.RegularPrice));
         binding.tvRegularPriceCurrency.setText(item.Currency);
 
-        view.setOnClickListener(view1 ->
+        view.setOnClickListener(clickedView ->
                 createFragmentForProduct(item)
         );
 
