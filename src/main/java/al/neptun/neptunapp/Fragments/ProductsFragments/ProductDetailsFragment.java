@@ -432,9 +432,9 @@ public class ProductDetailsFragment extends BaseFragment<FragmentProductDetailsB
 
     private Boolean checkGroupExisting(FeatureModel feature)
     {
-        for (FeatureGroupModel tempData : featureList)
+        for (FeatureGroupModel group : featureList)
         {
-            if (tempData.featureGroupName.equals(feature.FeatureGroupName))
+            if (group.featureGroupName.equals(feature.FeatureGroupName))
             {
                 return true;
             }
