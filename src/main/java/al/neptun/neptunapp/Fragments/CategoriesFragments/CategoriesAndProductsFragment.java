@@ -243,9 +243,9 @@ public class CategoriesAndProductsFragment extends BaseFragment<FragmentCategori
      * manId and recommended are stored only when non-null. setupViewOfFragment then reads -1 and
      * false for them.
      */
-    public static CategoriesAndProductsFragment newInstance(Integer value, String categoryTitle, Integer manId, Boolean recommended) {
+    public static CategoriesAndProductsFragment newInstance(Integer categoryId, String categoryTitle, Integer manId, Boolean recommended) {
         Bundle args = new Bundle();
-        args.putInt(keyCategoryId, value);
+        args.putInt(keyCategoryId, categoryId);
         args.putString(keyCategoryTitle, categoryTitle);
         if (manId != null) {
             args.putInt(keyManId, manId);
@@ -760,7 +760,7 @@ public class CategoriesAndProductsFragment extends BaseFragment<FragmentCategori
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 123) {
+        if (requestCode == PermissionUtil.REQUEST_CODE_ASK_CAMERA_PERMISSIONS) {
             if (!PermissionUtil.isCameraPermissionGranted()) {
                 PermissionUtil.displayCustomPermissionDialog(context, null, getResources().getString(R.string.allow_neptun_access_to_storage));
 

@@ -77,8 +77,8 @@ public class ProductFilterFragment extends Fragment {
         GridLayoutManager manufacturersLayoutManager = new GridLayoutManager(getContext(), 1);
         binding.rvManufacturers.setLayoutManager(manufacturersLayoutManager);
 
-        GridLayoutManager cateogriesLayoutManager = new GridLayoutManager(getContext(), 1);
-        binding.rvCategories.setLayoutManager(cateogriesLayoutManager);
+        GridLayoutManager categoriesLayoutManager = new GridLayoutManager(getContext(), 1);
+        binding.rvCategories.setLayoutManager(categoriesLayoutManager);
 
         GridLayoutManager featuresLayoutManager = new GridLayoutManager(getContext(), 1);
         binding.rvFeatures.setLayoutManager(featuresLayoutManager);
@@ -124,9 +124,9 @@ public class ProductFilterFragment extends Fragment {
 
     /**
      * Needs the binding to exist. The response's own input is only used to carry CurrentPage into
-     * a freshly built model. resetFilter passes an empty exclusion list.
+     * a freshly built model. resetFilter passes an empty manufacturer list.
      */
-    public void setupFilter(DrawerLayout drawerMainLayout, CategoryDetailsResponse categoryDetailsResponse, ArrayList<Integer> excludedemonstrationcategories) {
+    public void setupFilter(DrawerLayout drawerMainLayout, CategoryDetailsResponse categoryDetailsResponse, ArrayList<Integer> manufacturers) {
         this.drawerMainLayout = drawerMainLayout;
 
         promotionFilter = false;
@@ -144,9 +144,9 @@ public class ProductFilterFragment extends Fragment {
         setupAdvancedFeatures();
 
         if(inputProducts == null){
-            inputProducts = new CategoryProductsSearchModel(categoryDetails.Id, CategorySortEnum.PriceLowHigh.value, excludedemonstrationcategories,false, null, null,null, 10, 1,null);
+            inputProducts = new CategoryProductsSearchModel(categoryDetails.Id, CategorySortEnum.PriceLowHigh.value, manufacturers,false, null, null,null, 10, 1,null);
         }else{
-            inputProducts = new CategoryProductsSearchModel(categoryDetails.Id, CategorySortEnum.PriceLowHigh.value, excludedemonstrationcategories,false,null,null,null, 10, inputProducts.CurrentPage,null);
+            inputProducts = new CategoryProductsSearchModel(categoryDetails.Id, CategorySortEnum.PriceLowHigh.value, manufacturers,false,null,null,null, 10, inputProducts.CurrentPage,null);
         }
     }
 
@@ -436,7 +436,7 @@ public class ProductFilterFragment extends Fragment {
     }
 
     /**
-     * The product input is checked first. After a reset the product input's exclusion list is
+     * The product input is checked first. After a reset the product input's manufacturer list is
      * empty. In promotion mode the id is read before the input is nulled, because
      * setupPromotionsFilter needs it.
      */
@@ -538,11 +538,11 @@ public class ProductFilterFragment extends Fragment {
      * A match needs both the id and the value. The loop does not stop early, but the result is the
      * same.
      */
-    private boolean isExistingMultiSelect(Integer featuredId, String value) {
+    private boolean isExistingMultiSelect(Integer featureId, String value) {
         boolean existingValue = false;
 
         for (int i = 0; i < inputProducts.MultiSelectFeatures.size(); i++) {
-            if (inputProducts.MultiSelectFeatures.get(i).Id.equals(featuredId) && inputProducts.MultiSelectFeatures.get(i).FilterValue.equals(value))
+            if (inputProducts.MultiSelectFeatures.get(i).Id.equals(featureId) && inputProducts.MultiSelectFeatures.get(i).FilterValue.equals(value))
                 existingValue = true;
         }
 

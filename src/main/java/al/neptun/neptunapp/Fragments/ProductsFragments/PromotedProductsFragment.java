@@ -309,8 +309,7 @@ public class PromotedProductsFragment extends BaseFragment<FragmentPromotedProdu
             if(!isLoading && products != null && products.Batch.Config.TotalItems != 0) {
                 int currentItems = productsLayoutManager.getChildCount() + productsLayoutManager.findFirstVisibleItemPosition();
                 if(products.Batch.Config.TotalItems > products.Batch.Items.size() && currentItems >= products.Batch.Items.size()) {
-                    Integer newpage = inputPromotions.CurrentPage + 1;
-                    inputPromotions.CurrentPage = newpage;
+                    inputPromotions.CurrentPage = inputPromotions.CurrentPage + 1;
                     binding.footer.footerView.setVisibility(View.VISIBLE);
                     loadProductsForPromotion();
                 }
@@ -320,10 +319,10 @@ public class PromotedProductsFragment extends BaseFragment<FragmentPromotedProdu
 
     View.OnKeyListener onBackListener = new View.OnKeyListener() {
         @Override
-        public boolean onKey(View view, int i, KeyEvent keyEvent) {
+        public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
             // Only the key-up of Back is handled, so one press triggers backClick() once; the
             // event is consumed.
-            if (keyEvent.getAction() == KeyEvent.ACTION_UP && i == KeyEvent.KEYCODE_BACK) {
+            if (keyEvent.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                 backClick();
                 return true;
             }
