@@ -44,8 +44,7 @@ public class DateTypeAdapter extends TypeAdapter<Date> {
             return null;
         }
 
-        Date newDate = convertResponseStringToDate(dateString);
-        return newDate;
+        return convertResponseStringToDate(dateString);
     }
 
 
