@@ -13,9 +13,9 @@ public class PushNotificationNotifier {
     }
 
     /**
-     * Despite the plural name, this returns the single model given to the constructor, not a copy.
+     * Returns the single model given to the constructor, not a copy.
      */
-    public PushNotificationModel getNotificationModels() {
+    public PushNotificationModel getNotificationModel() {
         return pushNotificationModel;
     }
 }
