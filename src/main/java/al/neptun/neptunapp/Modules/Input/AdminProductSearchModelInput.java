@@ -1,14 +1,14 @@
 package al.neptun.neptunapp.Modules.Input;
 
 /**
- * Argument number sets ItemsPerPage and i sets CurrentPage.
+ * Argument itemsPerPage sets ItemsPerPage and currentPage sets CurrentPage.
  */
 public class AdminProductSearchModelInput extends BaseSearchModel {
 
     public String Term;
 
-    public AdminProductSearchModelInput(String text, Integer number, Integer i) {
-        super(number, i);
+    public AdminProductSearchModelInput(String text, Integer itemsPerPage, Integer currentPage) {
+        super(itemsPerPage, currentPage);
         this.Term = text;
     }
 }
