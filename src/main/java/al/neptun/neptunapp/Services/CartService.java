@@ -238,10 +238,10 @@ public class CartService {
      * Like login, the Call is typed ResponseBody, so the caller receives the raw body and must
      * parse it itself.
      */
-    public static void applyLoyaltyCardToCart(HappyCardInput auth, final IResponseCallback callback) {
+    public static void applyLoyaltyCardToCart(HappyCardInput happyCardInput, final IResponseCallback callback) {
         Retrofit retrofit = ApiClient.getClient();
         ICart api = retrofit.create(ICart.class);
-        Call<ResponseBody> call = api.applyLoyaltyCardToCart(auth);
+        Call<ResponseBody> call = api.applyLoyaltyCardToCart(happyCardInput);
 
         new HttpUtilities().post(call, new IHttpCallback() {
 
