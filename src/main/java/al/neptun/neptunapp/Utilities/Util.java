@@ -136,7 +136,7 @@ public class Util {
         final androidx.appcompat.app.AlertDialog alertDialog = dialogBuilder.create();
         // A transparent window background leaves only the inflated layout's own background
         // visible.
-        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         alertDialog.show();
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
