@@ -92,8 +92,7 @@ public class AppLanguagesUtil2 {
         SharedPreferences sp = context.getSharedPreferences(PREFS_NAME,Context.MODE_PRIVATE);
         String json = sp.getString(languagePrefs, "");
         Type type = new TypeToken<LanguageItem>(){}.getType();
-        LanguageItem selectedLanguage = new Gson().fromJson(json, type);
-        return selectedLanguage;
+        return new Gson().fromJson(json, type);
 
     }
 

@@ -389,9 +389,8 @@ public class Util {
             Bitmap bitmap = Bitmap.createBitmap(bitMatrixWidth, bitMatrixHeight, Bitmap.Config.ARGB_8888);
 
             for (int x = 0; x < bitMatrixWidth; x++) {
-                int offset = x;
                 for (int y = 0; y < bitMatrixHeight; y++) {
-                    bitmap.setPixel(offset, y, (bitMatrix.get(offset, y)) ? Color.BLACK : Color.WHITE);
+                    bitmap.setPixel(x, y, (bitMatrix.get(x, y)) ? Color.BLACK : Color.WHITE);
                 }
             }
             return bitmap;
@@ -423,8 +422,7 @@ public class Util {
     public static int getScreenWidth(Activity c) {
         DisplayMetrics displaymetrics = new DisplayMetrics();
         c.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-        int screenWidth = displaymetrics.widthPixels;
-        return screenWidth;
+        return displaymetrics.widthPixels;
     }
 
     public static void finishActivity(Context context) {
