@@ -85,8 +85,8 @@ public class PicassoImageView extends FrameLayout {
             a = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.PicassoImageView, 0, 0);
             // The indices follow the attribute order in R.styleable.PicassoImageView. By default
             // the loader is shown and view bounds are not adjusted.
-            setLoaderVisibility(a.getBoolean(1, true));
-            setAdjustViewBounds(a.getBoolean(0, false));
+            setLoaderVisibility(a.getBoolean(R.styleable.PicassoImageView_loaderVisible, true));
+            setAdjustViewBounds(a.getBoolean(R.styleable.PicassoImageView_android_adjustViewBounds, false));
         } catch (Exception e) {
 
         } finally {

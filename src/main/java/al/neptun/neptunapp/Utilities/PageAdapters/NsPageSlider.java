@@ -58,11 +58,11 @@ public class NsPageSlider extends FrameLayout implements Runnable {
             // getBoolean and getInt read by index into the styleable's attribute array, so the
             // indices must follow its attribute order.
             a = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.NsImageView, 0, 0);
-            setAutoScroll(a.getBoolean(1, true));
-            setNavigationArrowsVisibility(a.getBoolean(4, true));
-            setAutoScrollDelay(a.getInt(2, 3000));
-            setAdjustViewBounds(a.getBoolean(0, false));
-            setIndicatorVisibility(a.getBoolean(3, false));
+            setAutoScroll(a.getBoolean(R.styleable.NsImageView_autoScroll, true));
+            setNavigationArrowsVisibility(a.getBoolean(R.styleable.NsImageView_navigationArrowsVisible, true));
+            setAutoScrollDelay(a.getInt(R.styleable.NsImageView_autoScrollDelay, DEFAULT_AUTO_SCROLL_DELAY));
+            setAdjustViewBounds(a.getBoolean(R.styleable.NsImageView_android_adjustViewBounds, false));
+            setIndicatorVisibility(a.getBoolean(R.styleable.NsImageView_indicatorVisible, false));
             // Recycled on both paths so the TypedArray goes back to its pool even after an
             // exception.
             a.recycle();
