@@ -22,7 +22,7 @@ public class HttpUtilities {
     private int errorCode;
     private String error;
 
-    public <T> void post(final Call<T> callback, final IHttpCallback callbackResult) {
+    public <T> void post(final Call<T> call, final IHttpCallback callbackResult) {
 
         // With no network, the error is reported at once with code 666, and no call is enqueued or
         // tracked.
@@ -32,9 +32,9 @@ public class HttpUtilities {
             return;
         }
 
-        call = callback;
+        HttpUtilities.call = call;
 
-        callback.enqueue(new Callback<T>() {
+        call.enqueue(new Callback<T>() {
             @Override
             public void onResponse(Call<T> call, Response<T> response) {
                 if (HttpUtilities.call != null) {
