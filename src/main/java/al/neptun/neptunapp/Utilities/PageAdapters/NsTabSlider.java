@@ -109,9 +109,9 @@ public abstract class NsTabSlider<N,T> extends LinearLayout implements TabLayout
         if(itemsMap.containsKey(position))
             setItems(position, itemsMap.get(position));
         else
-           requestItemsFor(tabItems.get(position), callback -> {
+           requestItemsFor(tabItems.get(position), items -> {
                if (tabLayout.getSelectedTabPosition() == position)
-                   setItems(position, callback);
+                   setItems(position, items);
            });
     }
 
