@@ -114,13 +114,13 @@ public class Util {
         final androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(context);
 
         View parent = LayoutInflater.from(context).inflate(R.layout.custom_dialog_error, null, false);
-        Button btnSignIn = parent.findViewById(R.id.buttonOk);
+        Button okButton = parent.findViewById(R.id.buttonOk);
 
         LinearLayout llContainer = parent.findViewById(R.id.llContainerView);
         llContainer.setBackground(new ColorDrawable(Color.TRANSPARENT));
 
-        btnSignIn.setVisibility(View.VISIBLE);
-        btnSignIn.setText(context.getString(R.string.yes));
+        okButton.setVisibility(View.VISIBLE);
+        okButton.setText(context.getString(R.string.yes));
 
         Button cancelButton =  parent.findViewById(R.id.buttonCancel);
         cancelButton.setText(context.getString(R.string.no));
@@ -146,7 +146,7 @@ public class Util {
             }
         });
 
-        btnSignIn.setOnClickListener(new View.OnClickListener() {
+        okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 alertDialog.dismiss();
