@@ -225,22 +225,22 @@ public class NsPageSlider extends FrameLayout implements Runnable {
                     boolean isFirstItem = false;
 
                     @Override
-                    public void onPageScrolled(int i, float v, int i1) {
+                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     }
 
                     @Override
-                    public void onPageSelected(int i) {
+                    public void onPageSelected(int position) {
                         // Index count-1 is the copy of the first real item, and index 0 is the
                         // copy of the last one.
-                        isLastItem = i >= pagerAdapter.getCount() - 1;
-                        isFirstItem = i <= 0;
+                        isLastItem = position >= pagerAdapter.getCount() - 1;
+                        isFirstItem = position <= 0;
                     }
 
                     @Override
-                    public void onPageScrollStateChanged(int i) {
+                    public void onPageScrollStateChanged(int state) {
                         // Jumping only once scrolling settles avoids cutting the visible animation
                         // short.
-                        if (i != ViewPager.SCROLL_STATE_IDLE)
+                        if (state != ViewPager.SCROLL_STATE_IDLE)
                             return;
 
                         if (isLastItem) {
@@ -261,22 +261,22 @@ public class NsPageSlider extends FrameLayout implements Runnable {
             else {
                 viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
-                    public void onPageScrolled(int i, float v, int i1) {
+                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                         // The dot count is set on the first scroll callback, using the adapter's
                         // count at that moment.
                         if (neverScrolled) {
                             binding.dotIndicatior.setNumberOfItems(viewPager.getAdapter().getCount());
-                            setIndicatorPosition(i);
+                            setIndicatorPosition(position);
                             neverScrolled = false;
                         }                    }
 
                     @Override
-                    public void onPageSelected(int i) {
-                        setIndicatorPosition(i);
+                    public void onPageSelected(int position) {
+                        setIndicatorPosition(position);
                     }
 
                     @Override
-                    public void onPageScrollStateChanged(int i) {
+                    public void onPageScrollStateChanged(int state) {
                     }
                 });
             }
