@@ -10,7 +10,6 @@ import al.neptun.neptunapp.R;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -193,7 +192,6 @@ public class Util {
      * True only when the installed versionName compares lower than newVersion.
      */
     public static boolean checkForUpdate(Context context, String newVersion) {
-        PackageInfo info = new PackageInfo();
         Boolean isNewVersion = false;
         String version="";
 
