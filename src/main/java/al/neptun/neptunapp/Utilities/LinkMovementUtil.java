@@ -72,8 +72,8 @@ public class LinkMovementUtil extends LinkMovementMethod {
     public static LinkMovementUtil getMovementMethod(final AppCompatActivity activity) {
         return getInstance(activity, new IFilterListener() {
             @Override
-            public void getNewValue(Object obj) {
-                handleExternalUrl(activity, (String) obj);
+            public void getNewValue(Object url) {
+                handleExternalUrl(activity, (String) url);
             }
         });
     }
