@@ -83,8 +83,7 @@ public class PicassoImageView extends FrameLayout {
         TypedArray a = null;
         try {
             a = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.PicassoImageView, 0, 0);
-            // The indices follow the attribute order in R.styleable.PicassoImageView. By default
-            // the loader is shown and view bounds are not adjusted.
+            // By default the loader is shown and view bounds are not adjusted.
             setLoaderVisibility(a.getBoolean(R.styleable.PicassoImageView_loaderVisible, true));
             setAdjustViewBounds(a.getBoolean(R.styleable.PicassoImageView_android_adjustViewBounds, false));
         } catch (Exception e) {

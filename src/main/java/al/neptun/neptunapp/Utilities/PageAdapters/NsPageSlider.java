@@ -55,8 +55,6 @@ public class NsPageSlider extends FrameLayout implements Runnable {
     private void setupAttributes(AttributeSet attrs) {
         TypedArray a = null;
         try {
-            // getBoolean and getInt read by index into the styleable's attribute array, so the
-            // indices must follow its attribute order.
             a = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.NsImageView, 0, 0);
             setAutoScroll(a.getBoolean(R.styleable.NsImageView_autoScroll, true));
             setNavigationArrowsVisibility(a.getBoolean(R.styleable.NsImageView_navigationArrowsVisible, true));
