@@ -10,7 +10,6 @@ import al.neptun.neptunapp.R;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -114,13 +113,13 @@ public class Util {
         final androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(context);
 
         View parent = LayoutInflater.from(context).inflate(R.layout.custom_dialog_error, null, false);
-        Button btnSignIn = parent.findViewById(R.id.buttonOk);
+        Button okButton = parent.findViewById(R.id.buttonOk);
 
         LinearLayout llContainer = parent.findViewById(R.id.llContainerView);
         llContainer.setBackground(new ColorDrawable(Color.TRANSPARENT));
 
-        btnSignIn.setVisibility(View.VISIBLE);
-        btnSignIn.setText(context.getString(R.string.yes));
+        okButton.setVisibility(View.VISIBLE);
+        okButton.setText(context.getString(R.string.yes));
 
         Button cancelButton =  parent.findViewById(R.id.buttonCancel);
         cancelButton.setText(context.getString(R.string.no));
@@ -136,7 +135,7 @@ public class Util {
         final androidx.appcompat.app.AlertDialog alertDialog = dialogBuilder.create();
         // A transparent window background leaves only the inflated layout's own background
         // visible.
-        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         alertDialog.show();
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -146,7 +145,7 @@ public class Util {
             }
         });
 
-        btnSignIn.setOnClickListener(new View.OnClickListener() {
+        okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 alertDialog.dismiss();
@@ -193,7 +192,6 @@ public class Util {
      * True only when the installed versionName compares lower than newVersion.
      */
     public static boolean checkForUpdate(Context context, String newVersion) {
-        PackageInfo info = new PackageInfo();
         Boolean isNewVersion = false;
         String version="";
 
@@ -389,9 +387,8 @@ public class Util {
             Bitmap bitmap = Bitmap.createBitmap(bitMatrixWidth, bitMatrixHeight, Bitmap.Config.ARGB_8888);
 
             for (int x = 0; x < bitMatrixWidth; x++) {
-                int offset = x;
                 for (int y = 0; y < bitMatrixHeight; y++) {
-                    bitmap.setPixel(offset, y, (bitMatrix.get(offset, y)) ? Color.BLACK : Color.WHITE);
+                    bitmap.setPixel(x, y, (bitMatrix.get(x, y)) ? Color.BLACK : Color.WHITE);
                 }
             }
             return bitmap;
@@ -423,8 +420,7 @@ public class Util {
     public static int getScreenWidth(Activity c) {
         DisplayMetrics displaymetrics = new DisplayMetrics();
         c.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-        int screenWidth = displaymetrics.widthPixels;
-        return screenWidth;
+        return displaymetrics.widthPixels;
     }
 
     public static void finishActivity(Context context) {

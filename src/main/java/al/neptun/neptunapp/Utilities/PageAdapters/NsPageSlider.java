@@ -55,14 +55,12 @@ public class NsPageSlider extends FrameLayout implements Runnable {
     private void setupAttributes(AttributeSet attrs) {
         TypedArray a = null;
         try {
-            // getBoolean and getInt read by index into the styleable's attribute array, so the
-            // indices must follow its attribute order.
             a = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.NsImageView, 0, 0);
-            setAutoScroll(a.getBoolean(1, true));
-            setNavigationArrowsVisibility(a.getBoolean(4, true));
-            setAutoScrollDelay(a.getInt(2, 3000));
-            setAdjustViewBounds(a.getBoolean(0, false));
-            setIndicatorVisibility(a.getBoolean(3, false));
+            setAutoScroll(a.getBoolean(R.styleable.NsImageView_autoScroll, true));
+            setNavigationArrowsVisibility(a.getBoolean(R.styleable.NsImageView_navigationArrowsVisible, true));
+            setAutoScrollDelay(a.getInt(R.styleable.NsImageView_autoScrollDelay, DEFAULT_AUTO_SCROLL_DELAY));
+            setAdjustViewBounds(a.getBoolean(R.styleable.NsImageView_android_adjustViewBounds, false));
+            setIndicatorVisibility(a.getBoolean(R.styleable.NsImageView_indicatorVisible, false));
             // Recycled on both paths so the TypedArray goes back to its pool even after an
             // exception.
             a.recycle();
@@ -225,22 +223,22 @@ public class NsPageSlider extends FrameLayout implements Runnable {
                     boolean isFirstItem = false;
 
                     @Override
-                    public void onPageScrolled(int i, float v, int i1) {
+                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     }
 
                     @Override
-                    public void onPageSelected(int i) {
+                    public void onPageSelected(int position) {
                         // Index count-1 is the copy of the first real item, and index 0 is the
                         // copy of the last one.
-                        isLastItem = i >= pagerAdapter.getCount() - 1;
-                        isFirstItem = i <= 0;
+                        isLastItem = position >= pagerAdapter.getCount() - 1;
+                        isFirstItem = position <= 0;
                     }
 
                     @Override
-                    public void onPageScrollStateChanged(int i) {
+                    public void onPageScrollStateChanged(int state) {
                         // Jumping only once scrolling settles avoids cutting the visible animation
                         // short.
-                        if (i != ViewPager.SCROLL_STATE_IDLE)
+                        if (state != ViewPager.SCROLL_STATE_IDLE)
                             return;
 
                         if (isLastItem) {
@@ -261,22 +259,22 @@ public class NsPageSlider extends FrameLayout implements Runnable {
             else {
                 viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
-                    public void onPageScrolled(int i, float v, int i1) {
+                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                         // The dot count is set on the first scroll callback, using the adapter's
                         // count at that moment.
                         if (neverScrolled) {
                             binding.dotIndicatior.setNumberOfItems(viewPager.getAdapter().getCount());
-                            setIndicatorPosition(i);
+                            setIndicatorPosition(position);
                             neverScrolled = false;
                         }                    }
 
                     @Override
-                    public void onPageSelected(int i) {
-                        setIndicatorPosition(i);
+                    public void onPageSelected(int position) {
+                        setIndicatorPosition(position);
                     }
 
                     @Override
-                    public void onPageScrollStateChanged(int i) {
+                    public void onPageScrollStateChanged(int state) {
                     }
                 });
             }
