@@ -169,8 +169,8 @@ public class CheckoutActivity extends AppCompatActivity {
         binding.rlChooseShop.setOnClickListener((v) -> loadActiveShopsAsLookups());
         binding.rlOrder.setOnClickListener((v) -> createOrder());
         binding.ivClose.setOnClickListener((v) -> ivCloseClickListener());
-        // 8273 is the billing place and 8274 the delivery place; onActivityResult tells them apart
-        // by these codes.
+        // CitySelectionDialog.REQUEST_CODE is the billing place and REQUEST_CODE_DELIVERY the
+        // delivery place; onActivityResult tells them apart by these codes.
         binding.btnChoosePlace.setOnClickListener((v) -> startChangePlaceDialog(CitySelectionDialog.REQUEST_CODE));
         binding.btnChooseDeliveryPlace.setOnClickListener((v) -> startChangePlaceDialog(CitySelectionDialog.REQUEST_CODE_DELIVERY));
         binding.btnBirthYear.setOnClickListener((v) -> startBirthYearDialog());
@@ -773,7 +773,7 @@ public class CheckoutActivity extends AppCompatActivity {
     }
 
     /**
-     * 8349 must match the year branch in onActivityResult.
+     * YearSelectionDialog.REQUEST_CODE must match the year branch in onActivityResult.
      */
     private void startBirthYearDialog() {
         Intent intent = new Intent(context, YearSelectionDialog.class);

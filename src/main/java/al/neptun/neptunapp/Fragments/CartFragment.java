@@ -35,7 +35,7 @@ public class CartFragment extends BaseFragment<FragmentCartBinding> implements I
 
     private CartItemsGroupedAdapter cartItemsGroupedAdapter;
 
-    private final static int LOGIN_BUY_RESULT_CODE = 1;
+    private final static int LOGIN_BUY_REQUEST_CODE = 1;
 
     private GridLayoutManager gridLayoutManager;
 
@@ -147,7 +147,7 @@ public class CartFragment extends BaseFragment<FragmentCartBinding> implements I
         if (AuthenticationUtil.isUserLogged())
             startCheckoutActivity();
         else
-            startActivityForResult(new Intent(baseActivity, LoginBuyActivity.class), LOGIN_BUY_RESULT_CODE);
+            startActivityForResult(new Intent(baseActivity, LoginBuyActivity.class), LOGIN_BUY_REQUEST_CODE);
     }
 
     private void startCheckoutActivity() {

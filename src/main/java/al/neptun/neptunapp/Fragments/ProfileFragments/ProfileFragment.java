@@ -402,8 +402,8 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding>
 										   @NonNull int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-		// Only request code 123 is handled. A still-missing permission leads to the custom
-		// explanation dialog.
+		// Only the camera permission request is handled. A still-missing permission leads to the
+		// custom explanation dialog.
 		switch (requestCode) {
 			case PermissionUtil.REQUEST_CODE_ASK_CAMERA_PERMISSIONS:
 				if (!PermissionUtil.isCameraPermissionGranted()) {
@@ -418,8 +418,9 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding>
 	public void onActivityResult(int requestCode, int resultCode, Intent result) {
 		super.onActivityResult(requestCode, resultCode, result);
 
-		// 8273 is the request code used by startChangePlaceDialog. Its result carries one
-		// CityModel under the same "CityModels" key that carried the JSON list going out.
+		// CitySelectionDialog.REQUEST_CODE is the one startChangePlaceDialog uses. Its result
+		// carries one CityModel under the same "CityModels" key that carried the JSON list going
+		// out.
 		if (requestCode == CitySelectionDialog.REQUEST_CODE) {
 			if (result != null) {
 				CityModel city = (CityModel) result.getSerializableExtra("CityModels");
@@ -520,7 +521,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding>
 
 		Intent intent = new Intent(context, CitySelectionDialog.class);
 		// The city list goes to the selection dialog as JSON text. The chosen city comes back in
-		// onActivityResult under request code 8273.
+		// onActivityResult under CitySelectionDialog.REQUEST_CODE.
 		intent.putExtra("CityModels", gson.toJson(cityModels));
 		startActivityForResult(intent, CitySelectionDialog.REQUEST_CODE);
 	}
