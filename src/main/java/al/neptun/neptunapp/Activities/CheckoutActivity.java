@@ -218,8 +218,8 @@ public class CheckoutActivity extends AppCompatActivity {
         });
         // Fires on both focus gain and loss. The 300 ms delay lets the keyboard open first, then
         // the form scrolls 250 px so the field is not hidden behind it.
-        binding.etCoupon.setOnFocusChangeListener((view, b) -> view.postDelayed(() -> binding.formScroll.scrollBy(0, 250), 300));
-        binding.etComment.setOnFocusChangeListener((view, b) -> view.postDelayed(() -> binding.formScroll.scrollBy(0, 250), 300));
+        binding.etCoupon.setOnFocusChangeListener((view, hasFocus) -> view.postDelayed(() -> binding.formScroll.scrollBy(0, 250), 300));
+        binding.etComment.setOnFocusChangeListener((view, hasFocus) -> view.postDelayed(() -> binding.formScroll.scrollBy(0, 250), 300));
     }
 
     /**

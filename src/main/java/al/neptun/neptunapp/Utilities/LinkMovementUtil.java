@@ -64,9 +64,9 @@ public class LinkMovementUtil extends LinkMovementMethod {
     }
 
     public static LinkMovementUtil getInstance(Context context, IFilterListener iFilterListener) {
-        LinkMovementUtil l = new LinkMovementUtil();
-        l.iFilterListener = iFilterListener;
-        return l;
+        LinkMovementUtil movementMethod = new LinkMovementUtil();
+        movementMethod.iFilterListener = iFilterListener;
+        return movementMethod;
     }
 
     public static LinkMovementUtil getMovementMethod(final AppCompatActivity activity) {

@@ -148,7 +148,7 @@ public class RecommendedProductsPager extends NsTabSlider<CategoriesModel, Produ
      */
     private IProductModelListener iProductModelListener;
 
-    public void setProductModelListener(IProductModelListener l) {
-        this.iProductModelListener = l;
+    public void setProductModelListener(IProductModelListener listener) {
+        this.iProductModelListener = listener;
     }
 }
